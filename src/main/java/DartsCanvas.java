@@ -73,17 +73,17 @@ class DartsCanvas extends FullCanvas {
 		g.setFont(Font.getFont(Font.FACE_PROPORTIONAL,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 		g.setColor(0xfff2c3);
 		// A 128x90 box centred on the board's centre point.
-		g.fillRect(Layout.centerX - 64,Layout.centerY - 45,128,90);
+		g.fillRect(Layout.x1 - 64,Layout.y1 - 45,128,90);
 		g.setColor(0);
-		if (line2 == "") g.drawString(line1,Layout.centerX,Layout.centerY,Graphics.BASELINE|Graphics.HCENTER);
+		if (line2 == "") g.drawString(line1,Layout.x1,Layout.y1,Graphics.BASELINE|Graphics.HCENTER);
 		else if (line3 == "") {
-			g.drawString(line1,Layout.centerX,Layout.centerY - 5,Graphics.BASELINE|Graphics.HCENTER);
-			g.drawString(line2,Layout.centerX,Layout.centerY + 6,Graphics.BASELINE|Graphics.HCENTER);
+			g.drawString(line1,Layout.x1,Layout.y1 - 5,Graphics.BASELINE|Graphics.HCENTER);
+			g.drawString(line2,Layout.x1,Layout.y1 + 6,Graphics.BASELINE|Graphics.HCENTER);
 		}
 		else {
-			g.drawString(line1,Layout.centerX,Layout.centerY - 11,Graphics.BASELINE|Graphics.HCENTER);
-			g.drawString(line2,Layout.centerX,Layout.centerY,Graphics.BASELINE|Graphics.HCENTER);
-			g.drawString(line3,Layout.centerX,Layout.centerY + 11,Graphics.BASELINE|Graphics.HCENTER);
+			g.drawString(line1,Layout.x1,Layout.y1 - 11,Graphics.BASELINE|Graphics.HCENTER);
+			g.drawString(line2,Layout.x1,Layout.y1,Graphics.BASELINE|Graphics.HCENTER);
+			g.drawString(line3,Layout.x1,Layout.y1 + 11,Graphics.BASELINE|Graphics.HCENTER);
 		}
 	}
 
@@ -279,7 +279,7 @@ class DartsCanvas extends FullCanvas {
 				g.setFont(myFont);
 				g.setColor(0);
 				// The OK label is hidden while the exit prompt shows its own YES and NO labels.
-				if (game.exitPrompt == false) {
+				if (game.gameEnded == false) {
 					int pos = Layout.canvasHeight;
 					g.drawString("OK",2,pos - 9 - 2,Graphics.TOP | Graphics.LEFT);
 				}
@@ -416,7 +416,7 @@ class DartsCanvas extends FullCanvas {
 				}
 				// Exit confirmation box. YES and NO replace the soft key labels until a key is
 				// pressed.
-				if (game.exitPrompt) {
+				if (game.gameEnded) {
 					String exitMsg = "Exit?";
 					g.setColor(0xffffff);
 					int x = (Layout.canvasWidth - font.stringWidth(exitMsg) - 10)/2;
@@ -434,7 +434,7 @@ class DartsCanvas extends FullCanvas {
 			case 1:
 				// The board offset applies to everything drawn on the game screen, message boxes
 				// included.
-				g.translate(game.boardOffsetX,game.boardOffsetY);
+				g.translate(game.layoutOffsetX,game.layoutOffsetY);
 				// The turn logic runs before drawing, so each frame shows the state after this
 				// step.
 				updateGame();
@@ -2302,14 +2302,14 @@ class DartsCanvas extends FullCanvas {
 		int i = 0;
 		while (found == false || found2 == false) {
 			// The dart is in wedge i when its offset from the centre gives a negative cross
-			// product with edge i and a positive one with edge i + 1. sectorEdges therefore needs
-			// at least 21 points, running in the same rotational order as sectorValues.
-			if ((x - Layout.centerX)*(game.sectorEdges[i][1] - Layout.centerY) - (y - Layout.centerY)*(game.sectorEdges[i][0] - Layout.centerX) < 0) found = true;
+			// product with edge i and a positive one with edge i + 1. targetPoints therefore needs
+			// at least 21 points, running in the same rotational order as sectorOrder.
+			if ((x - Layout.x1)*(game.targetPoints[i][1] - Layout.y1) - (y - Layout.y1)*(game.targetPoints[i][0] - Layout.x1) < 0) found = true;
 			else found = false;
-			if ((x - Layout.centerX)*(game.sectorEdges[i + 1][1] - Layout.centerY) - (y - Layout.centerY)*(game.sectorEdges[i + 1][0] - Layout.centerX) > 0) found2 = true;
+			if ((x - Layout.x1)*(game.targetPoints[i + 1][1] - Layout.y1) - (y - Layout.y1)*(game.targetPoints[i + 1][0] - Layout.x1) > 0) found2 = true;
 			else found2 = false;
 			// i is incremented after the test, so when both flags hold it points one past the
-			// matched wedge. That is why the ring branches read sectorValues[i - 1].
+			// matched wedge. That is why the ring branches read sectorOrder[i - 1].
 			i++;
 			// The search stops after wedge 19, so a point that matches no edge pair is scored as
 			// wedge 19.
@@ -2322,8 +2322,8 @@ class DartsCanvas extends FullCanvas {
 		// under 5, single under 20, triple under 22, single again under 31, double under 36, and
 		// anything beyond is a miss. For example, an offset of (15, 14) gives 225 + 196 = 421,
 		// which is in the triple ring.
-		int distance = (x - Layout.centerX)*(x - Layout.centerX) +
-		 (y - Layout.centerY)*(y - Layout.centerY);
+		int distance = (x - Layout.x1)*(x - Layout.x1) +
+		 (y - Layout.y1)*(y - Layout.y1);
 		int sector,points;
 		// Sector codes returned: 0 miss, 1 single, 2 double, 3 triple, 4 outer bull, 5 bull.
 		// isDoubleRing and the message choice in scoreThrow depend on these numbers.
@@ -2337,19 +2337,19 @@ class DartsCanvas extends FullCanvas {
 		}
 		else if (distance < 400) {
 			sector = 1;
-			points = game.sectorValues[i - 1];
+			points = game.sectorOrder[i - 1];
 		}
 		else if (distance < 484) {
 			sector = 3;
-			points = game.sectorValues[i - 1] * 3;
+			points = game.sectorOrder[i - 1] * 3;
 		}
 		else if (distance < 961) {
 			sector = 1;
-			points = game.sectorValues[i - 1];
+			points = game.sectorOrder[i - 1];
 		}
 		else if (distance < 1296) {
 			sector = 2;
-			points = game.sectorValues[i - 1] * 2;
+			points = game.sectorOrder[i - 1] * 2;
 		}
 		else {
 			sector = 0;
@@ -2532,12 +2532,12 @@ class DartsCanvas extends FullCanvas {
 				case 0:
 					// With the exit prompt open, fire confirms and starts the exit animation on
 					// the bottom side. Any other key closes the prompt.
-					if (game.exitPrompt) {
+					if (game.gameEnded) {
 						if (i == -6) {
-							game.exitPrompt = false;
+							game.gameEnded = false;
 							SpongeDarts.setAnimating(game,true);
 						}
-						else game.exitPrompt = false;
+						else game.gameEnded = false;
 						break;
 					}
 					if (key == 1) SpongeDarts.setMenuSide(game,"top");
@@ -2548,7 +2548,7 @@ class DartsCanvas extends FullCanvas {
 					else if (key == 5) SpongeDarts.setMenuSide(game,"right");
 					else if (i == -6 || key == 8) {
 						// Choosing the bottom (Exit) side asks for confirmation first.
-						if (SpongeDarts.getMenuSide(game) == "bottom") game.exitPrompt = true;
+						if (SpongeDarts.getMenuSide(game) == "bottom") game.gameEnded = true;
 						else SpongeDarts.setAnimating(game,true);
 					}
 				break;
@@ -2963,7 +2963,7 @@ class DartsCanvas extends FullCanvas {
 	 * result goes through the hand position, which phase 3 turns into the landing point.
 	 */
 	private void computeThrow() {
-		int x = Layout.centerX,y = Layout.centerY;
+		int x = Layout.x1,y = Layout.y1;
 		int spread = 0;
 		// Spread grows with the opponent index: 6, 8, 10 and 12 pixels for 0..3.
 		// Layout.selectedIndex is expected to be one of the four values set on the opponent

@@ -10,7 +10,7 @@ public class Layout {
      */
     public static int canvasHeight;
     public static int canvasWidth;
-    public static final int margin = 17;
+    public static final int inputSlot = 17;
     /**
      * These fields are mutable; SpongeDarts.offsetLayout adds its offset to every pair.
      */
@@ -56,11 +56,11 @@ public class Layout {
     public static int y20 = 82;
     public static int x21 = 59;
     public static int y21 = 15;
-    public static final int[] handOffset = {
+    public static final int[] remainingScorePos = {
         116,
         15
     };
-    public static final int[][] edgeOffsets = {
+    public static final int[][] playerScorePos = {
         {
             101,
             123
@@ -70,8 +70,8 @@ public class Layout {
             123
         }
     };
-    public static final int[] ringOffset = {15, 15};
-    public static int[][][] labelPoints = {
+    public static final int[] throwsPos = {15, 15};
+    public static int[][][] dartPos = {
         {
             {
                 119,
@@ -101,57 +101,61 @@ public class Layout {
             }
         }
     };
-    public static int radiusOuter = 62;
-    public static int radiusInner = 30;
-    public static int gapSmall = 7;
-    public static int menuLeft = 64;
-    public static int menuTop = 19;
-    public static int titleWidth = 118;
-    public static int scoreLeft = 73;
-    public static int scoreTop = 64;
-    public static int scoreWidth = 128;
-    public static int scoreGap = 10;
-    public static int bestLeft = 73;
-    public static int bestTop = 64;
-    public static int nameLeft = 43;
-    public static int nameTop = 96;
-    public static int hintLeft = 74;
-    public static int hintTop = 66;
-    public static int hintWidth = 104;
-    public static int hintGap = 32;
-    public static int pauseTop = 74;
+    public static int logoTicks = 62;
+    public static int textStartY = 30;
+    public static int visibleLines = 7;
+    public static int topImageX = 64;
+    public static int topImageY = 19;
+    public static int rightImageX = 118;
+    public static int rightImageY = 73;
+    public static int bottomImageX = 64;
+    public static int bottomImageY = 128;
+    public static int leftImageX = 10;
+    public static int leftImageY = 73;
+    public static int playX = 64;
+    public static int playY = 43;
+    public static int optionsX = 96;
+    public static int optionsY = 74;
+    public static int exitX = 66;
+    public static int exitY = 104;
+    public static int highX = 32;
+    public static int highY = 74;
     /**
      * These are computed once, at class load, from fields declared above, so later changes to
-     * those fields do not move them. buttonLeft is 68, buttonRight 58, buttonTop 101 and
-     * buttonBottom 93.
+     * those fields do not move them. Each menu hand sits just under its label: topHandX is 68,
+     * topHandY 58, rightHandX 101 and rightHandY 93.
      */
-    public static int buttonLeft = bestTop + 6 - 2;
-    public static int buttonRight = nameLeft + 10 + 5;
-    public static int buttonTop = nameTop - 6 + 11;
-    public static int buttonBottom = hintLeft + 19;
+    public static int topHandX = playX + 6 - 2;
+    public static int topHandY = playY + 10 + 5;
+    public static int rightHandX = optionsX - 6 + 11;
+    public static int rightHandY = optionsY + 19;
     /**
-     * Computed the same way: listLeft is 68, listTop 117, listRight 33 and listBottom 93.
+     * Computed the same way: bottomHandX is 68, bottomHandY 117, leftHandX 33 and leftHandY 93.
      */
-    public static int listLeft = hintTop + 2;
-    public static int listTop = hintWidth - 10 + 23;
-    public static int listRight = hintGap + 12 - 11;
-    public static int listBottom = pauseTop + 19;
+    public static int bottomHandX = exitX + 2;
+    public static int bottomHandY = exitY - 10 + 23;
+    public static int leftHandX = highX + 12 - 11;
+    public static int leftHandY = highY + 19;
     public static String statusText;
-    public static int statusCode;
+    public static int finalScore;
     public static int selectedIndex;
-    public static int smallGap = 12;
-    public static int buttonHeight = 75;
-    public static int buttonWidth = 64;
-    public static int buttonPad = 40;
-    public static int iconSize = 36;
-    public static int labelOffset = 71;
-    public static int panelHeight = 98;
-    public static int panelWidth = 74;
-    public static int rowHeight = 64;
-    public static int rowWidth = 103;
-    public static int rowIndex = 0;
+    public static int selectedOppX = 12;
+    public static int selectedOppY = 75;
+    public static int opp0X = 64;
+    public static int opp0Y = 40;
+    public static int opp3X = 36;
+    public static int opp3Y = 71;
+    public static int opp1X = 98;
+    public static int opp1Y = 74;
+    public static int opp2X = 64;
+    public static int opp2Y = 103;
+    public static int difficulty = 0;
     /**
      * Read when a SpongeDarts object is built, to set its starting count.
      */
     public static int startingLives = 20;
+    /**
+     * Read by AnimatedSprite.update: 1 or more restarts every animation at once, so it stays 0.
+     */
+    public static int frameAdvance = 0;
 }

@@ -87,7 +87,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
     private Image[] scoreImages = new Image[4];
     private Image dartShootImage;
     /**
-     * Three x, y slots, which stay at zero until written through getDartPositions.
+     * Three x, y slots, which stay at zero until written through getAnimPoints.
      */
     private int[][] dartPositions = {
         {
@@ -218,6 +218,8 @@ public class SpongeDarts extends MIDlet implements Runnable {
     public int layoutOffsetX = 0;
     public int layoutOffsetY = 0;
     public static SpongeDarts instance = null;
+    public boolean keyActive;
+    public boolean keyConsumed;
 
     // Shifts every board point in Layout by the given offset.
     private void offsetLayout(int dx, int dy) {
@@ -579,7 +581,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
 
     /**
      * Setters return the value they assign. The post-increment and post-decrement helpers,
-     * decrementDartsLeft and nextTurnIndex return the value from before the change.
+     * tickSplash and nextDart return the value from before the change.
      */
     static boolean setPaused(SpongeDarts darts, boolean value) {
         return darts.paused = value;
@@ -593,31 +595,31 @@ public class SpongeDarts extends MIDlet implements Runnable {
         return darts.menuIndex = value;
     }
 
-    static boolean setThrowing(SpongeDarts darts, boolean value) {
+    static boolean setAnimating(SpongeDarts darts, boolean value) {
         return darts.throwing = value;
     }
 
-    static boolean setAwaitingThrow(SpongeDarts darts, boolean value) {
+    static boolean setTiming(SpongeDarts darts, boolean value) {
         return darts.awaitingThrow = value;
     }
 
-    static String setScreenName(SpongeDarts darts, String value) {
+    static String setMenuSide(SpongeDarts darts, String value) {
         return darts.screenName = value;
     }
 
-    static long setElapsed(SpongeDarts darts, long value) {
+    static long setCurrentTime(SpongeDarts darts, long value) {
         return darts.elapsed = value;
     }
 
-    static long setStartTime(SpongeDarts darts, long value) {
+    static long setHoldLimit(SpongeDarts darts, long value) {
         return darts.startTime = value;
     }
 
-    static long getElapsed(SpongeDarts darts) {
+    static long getCurrentTime(SpongeDarts darts) {
         return darts.elapsed;
     }
 
-    static boolean isRecordSaved(SpongeDarts darts) {
+    static boolean isScoresLoaded(SpongeDarts darts) {
         return darts.recordSaved;
     }
 
@@ -633,291 +635,291 @@ public class SpongeDarts extends MIDlet implements Runnable {
      * The array getters return the live arrays, so any change a caller makes alters this game's
      * state directly.
      */
-    static String[] getPlayerNames(SpongeDarts darts) {
+    static String[] getScoreNames(SpongeDarts darts) {
         return darts.playerNames;
     }
 
-    static int[] getScoreLimits(SpongeDarts darts) {
+    static int[] getScores(SpongeDarts darts) {
         return darts.scoreLimits;
     }
 
-    static boolean setRecordSaved(SpongeDarts darts, boolean value) {
+    static boolean setScoresLoaded(SpongeDarts darts, boolean value) {
         return darts.recordSaved = value;
     }
 
-    static boolean setHighScoreSet(SpongeDarts darts, boolean value) {
+    static boolean setSaved(SpongeDarts darts, boolean value) {
         return darts.highScoreSet = value;
     }
 
-    static boolean setRunning(SpongeDarts darts, boolean value) {
+    static boolean setQuitting(SpongeDarts darts, boolean value) {
         return darts.running = value;
     }
 
-    static Image getMenuImage(SpongeDarts darts) {
+    static Image getScreenImage(SpongeDarts darts) {
         return darts.menuImage;
     }
 
-    static void loadMenuBackground(SpongeDarts darts) {
+    static void loadScreenImage(SpongeDarts darts) {
         darts.loadMenuBackground();
     }
 
-    static String getScreenName(SpongeDarts darts) {
+    static String getMenuSide(SpongeDarts darts) {
         return darts.screenName;
     }
 
-    static Image getMenuSliceImage(SpongeDarts darts) {
+    static Image getMenuFrame(SpongeDarts darts) {
         return darts.menuSliceImage;
     }
 
-    static Image[] getScoreImages(SpongeDarts darts) {
+    static Image[] getOpponentImages(SpongeDarts darts) {
         return darts.scoreImages;
     }
 
-    static int setThrowX(SpongeDarts darts, int value) {
+    static int setHandX(SpongeDarts darts, int value) {
         return darts.throwX = value;
     }
 
-    static int setThrowY(SpongeDarts darts, int value) {
+    static int setHandY(SpongeDarts darts, int value) {
         return darts.throwY = value;
     }
 
-    static boolean isThrowing(SpongeDarts darts) {
+    static boolean isAnimating(SpongeDarts darts) {
         return darts.throwing;
     }
 
-    static Image getHandImage(SpongeDarts darts) {
+    static Image getCursorImage(SpongeDarts darts) {
         return darts.handImage;
     }
 
-    static AnimatedSprite getDartAnimation(SpongeDarts darts) {
+    static AnimatedSprite getMenuSprite(SpongeDarts darts) {
         return darts.dartAnimation;
     }
 
-    static int[][] getDartPositions(SpongeDarts darts) {
+    static int[][] getAnimPoints(SpongeDarts darts) {
         return darts.dartPositions;
     }
 
-    static Image getDartShootImage(SpongeDarts darts) {
+    static Image getSplashImage(SpongeDarts darts) {
         return darts.dartShootImage;
     }
 
-    static void releaseImages(SpongeDarts darts) {
+    static void resetScreen(SpongeDarts darts) {
         darts.releaseImages();
     }
 
-    static int getRoundNumber(SpongeDarts darts) {
+    static int getCharIndex(SpongeDarts darts) {
         return darts.roundNumber;
     }
 
-    static int getDartsLeft(SpongeDarts darts) {
+    static int getSplashTicks(SpongeDarts darts) {
         return darts.dartsLeft;
     }
 
-    static Image getSplashImage(SpongeDarts darts) {
+    static Image getLogoImage(SpongeDarts darts) {
         return darts.splashImage;
     }
 
-    static int decrementDartsLeft(SpongeDarts darts) {
+    static int tickSplash(SpongeDarts darts) {
         return darts.dartsLeft--;
     }
 
-    static void loadImages(SpongeDarts darts) {
+    static void loadMenuImages(SpongeDarts darts) {
         darts.loadImages();
     }
 
-    static Image getLogoImage(SpongeDarts darts) {
+    static Image getSplashScreen(SpongeDarts darts) {
         return darts.logoImage;
     }
 
-    static void loadBoardBackground(SpongeDarts darts) {
+    static void loadBoardImage(SpongeDarts darts) {
         darts.loadBoardBackground();
     }
 
-    static String setLastName(SpongeDarts darts, String value) {
+    static String setGameName(SpongeDarts darts, String value) {
         return darts.lastName = value;
     }
 
-    static int setStartScore(SpongeDarts darts, int value) {
+    static int setTargetScore(SpongeDarts darts, int value) {
         return darts.startScore = value;
     }
 
-    static String setPlayerName(SpongeDarts darts, String value) {
+    static String setGameType(SpongeDarts darts, String value) {
         return darts.playerName = value;
     }
 
-    static boolean setMenuVisible(SpongeDarts darts, boolean value) {
+    static boolean setDoubleIn(SpongeDarts darts, boolean value) {
         return darts.menuVisible = value;
     }
 
-    static boolean setIntroShown(SpongeDarts darts, boolean value) {
+    static boolean setDoubleOut(SpongeDarts darts, boolean value) {
         return darts.introShown = value;
     }
 
-    static boolean isMenuVisible(SpongeDarts darts) {
+    static boolean isDoubleIn(SpongeDarts darts) {
         return darts.menuVisible;
     }
 
-    static int getStartScore(SpongeDarts darts) {
+    static int getTargetScore(SpongeDarts darts) {
         return darts.startScore;
     }
 
-    static boolean isIntroShown(SpongeDarts darts) {
+    static boolean isDoubleOut(SpongeDarts darts) {
         return darts.introShown;
     }
 
-    static Image getBoardImage(SpongeDarts darts) {
+    static Image getBoardBackground(SpongeDarts darts) {
         return darts.boardImage;
     }
 
-    static int[] getLastScores(SpongeDarts darts) {
+    static int[] getTurnTotals(SpongeDarts darts) {
         return darts.lastScores;
     }
 
-    static int getDartIndex(SpongeDarts darts) {
+    static int getPhase(SpongeDarts darts) {
         return darts.dartIndex;
     }
 
-    static int[] getLegScores(SpongeDarts darts) {
+    static int[] getThrowCounts(SpongeDarts darts) {
         return darts.legScores;
     }
 
-    static int[] getPlayerScores(SpongeDarts darts) {
+    static int[] getTargetPoints(SpongeDarts darts) {
         return darts.playerScores;
     }
 
-    static String getLastName(SpongeDarts darts) {
+    static String getGameName(SpongeDarts darts) {
         return darts.lastName;
     }
 
-    static int getTurnIndex(SpongeDarts darts) {
+    static int getDartsThrown(SpongeDarts darts) {
         return darts.turnIndex;
     }
 
-    static int[] getRoundHits(SpongeDarts darts) {
+    static int[] getDartSectors(SpongeDarts darts) {
         return darts.roundHits;
     }
 
-    static int[][] getSectorHits(SpongeDarts darts) {
+    static int[][] getDartScores(SpongeDarts darts) {
         return darts.sectorHits;
     }
 
-    static Image getOneDartImage(SpongeDarts darts) {
+    static Image getDartImage(SpongeDarts darts) {
         return darts.oneDartImage;
     }
 
-    static int getHitSector(SpongeDarts darts) {
+    static int getMessageId(SpongeDarts darts) {
         return darts.hitSector;
     }
 
-    static int getPlayerCount(SpongeDarts darts) {
+    static int getMessageDelay(SpongeDarts darts) {
         return darts.playerCount;
     }
 
-    static boolean canSelect(SpongeDarts darts) {
+    static boolean isNewMessage(SpongeDarts darts) {
         return darts.canSelect;
     }
 
-    static int getThrowX(SpongeDarts darts) {
+    static int getHandX(SpongeDarts darts) {
         return darts.throwX;
     }
 
-    static int getThrowY(SpongeDarts darts) {
+    static int getHandY(SpongeDarts darts) {
         return darts.throwY;
     }
 
-    static int getAimX(SpongeDarts darts) {
+    static int getDartX(SpongeDarts darts) {
         return darts.aimX;
     }
 
-    static int getAimY(SpongeDarts darts) {
+    static int getDartY(SpongeDarts darts) {
         return darts.aimY;
     }
 
-    static int getPendingMultiplier(SpongeDarts darts) {
+    static int getQuipIndex(SpongeDarts darts) {
         return darts.pendingMultiplier;
     }
 
-    static int getPendingPoints(SpongeDarts darts) {
+    static int getQuipGroup(SpongeDarts darts) {
         return darts.pendingPoints;
     }
 
-    static int setHitMultiplier(SpongeDarts darts, int value) {
+    static int setPlayerIndex(SpongeDarts darts, int value) {
         return darts.hitMultiplier = value;
     }
 
-    static int setHitSector(SpongeDarts darts, int value) {
+    static int setMessageId(SpongeDarts darts, int value) {
         return darts.hitSector = value;
     }
 
-    static int setDartIndex(SpongeDarts darts, int value) {
+    static int setPhase(SpongeDarts darts, int value) {
         return darts.dartIndex = value;
     }
 
-    static int setTurnIndex(SpongeDarts darts, int value) {
+    static int setDartsThrown(SpongeDarts darts, int value) {
         return darts.turnIndex = value;
     }
 
-    static int setSectorTotal(SpongeDarts darts, int value) {
+    static int setAimIndex(SpongeDarts darts, int value) {
         return darts.sectorTotal = value;
     }
 
-    static String setScoreText(SpongeDarts darts, String value) {
+    static String setHorizontalDir(SpongeDarts darts, String value) {
         return darts.scoreText = value;
     }
 
-    static String setHighText(SpongeDarts darts, String value) {
+    static String setVerticalDir(SpongeDarts darts, String value) {
         return darts.highText = value;
     }
 
-    static boolean[] getPlayerDone(SpongeDarts darts) {
+    static boolean[] getDoubled(SpongeDarts darts) {
         return darts.playerDone;
     }
 
-    static String[] getMenuItems(SpongeDarts darts) {
+    static String[] getLetters(SpongeDarts darts) {
         return darts.menuItems;
     }
 
-    static boolean setShowBoard(SpongeDarts darts, boolean value) {
+    static boolean setSelecting(SpongeDarts darts, boolean value) {
         return darts.showBoard = value;
     }
 
-    static int getHitMultiplier(SpongeDarts darts) {
+    static int getPlayerIndex(SpongeDarts darts) {
         return darts.hitMultiplier;
     }
 
-    static boolean setCanSelect(SpongeDarts darts, boolean value) {
+    static boolean setNewMessage(SpongeDarts darts, boolean value) {
         return darts.canSelect = value;
     }
 
-    static long getStartTime(SpongeDarts darts) {
+    static long getHoldLimit(SpongeDarts darts) {
         return darts.startTime;
     }
 
-    static int nextTurnIndex(SpongeDarts darts) {
+    static int nextDart(SpongeDarts darts) {
         return darts.turnIndex++;
     }
 
-    static int setPendingMultiplier(SpongeDarts darts, int value) {
+    static int setQuipIndex(SpongeDarts darts, int value) {
         return darts.pendingMultiplier = value;
     }
 
-    static int setPendingPoints(SpongeDarts darts, int value) {
+    static int setQuipGroup(SpongeDarts darts, int value) {
         return darts.pendingPoints = value;
     }
 
-    static String getPlayerName(SpongeDarts darts) {
+    static String getGameType(SpongeDarts darts) {
         return darts.playerName;
     }
 
-    static int addAimY(SpongeDarts darts, int value) {
+    static int advanceDartY(SpongeDarts darts, int value) {
         return darts.aimY += value;
     }
 
-    static boolean setUseSound(SpongeDarts darts, boolean value) {
+    static boolean setFlipped(SpongeDarts darts, boolean value) {
         return darts.useSound = value;
     }
 
-    static boolean isUseSound(SpongeDarts darts) {
+    static boolean isFlipped(SpongeDarts darts) {
         return darts.useSound;
     }
 
@@ -925,79 +927,79 @@ public class SpongeDarts extends MIDlet implements Runnable {
         return darts.random;
     }
 
-    static boolean getAwaitingThrow(SpongeDarts darts) {
+    static boolean isWaiting(SpongeDarts darts) {
         return darts.awaitingThrow;
     }
 
-    static Image setLogoImage(SpongeDarts darts, Image value) {
+    static Image setSplashScreen(SpongeDarts darts, Image value) {
         return darts.logoImage = value;
     }
 
-    static int setDartsLeft(SpongeDarts darts, int value) {
+    static int setSplashTicks(SpongeDarts darts, int value) {
         return darts.dartsLeft = value;
     }
 
-    static String getBestText(SpongeDarts darts) {
+    static String getScrollDir(SpongeDarts darts) {
         return darts.bestText;
     }
 
-    static int postDecrementRoundNumber(SpongeDarts darts) {
+    static int moveCursorLeft(SpongeDarts darts) {
         return darts.roundNumber--;
     }
 
-    static int postIncrementRoundNumber(SpongeDarts darts) {
+    static int moveCursorRight(SpongeDarts darts) {
         return darts.roundNumber++;
     }
 
-    static int setRoundNumber(SpongeDarts darts, int value) {
+    static int setCharIndex(SpongeDarts darts, int value) {
         return darts.roundNumber = value;
     }
 
-    static String setBestText(SpongeDarts darts, String value) {
+    static String setScrollDir(SpongeDarts darts, String value) {
         return darts.bestText = value;
     }
 
-    static String getScoreText(SpongeDarts darts) {
+    static String getHorizontalDir(SpongeDarts darts) {
         return darts.scoreText;
     }
 
-    static int postIncrementHelpPage(SpongeDarts darts) {
+    static int moveRight(SpongeDarts darts) {
         return darts.helpPage++;
     }
 
-    static int postDecrementHelpPage(SpongeDarts darts) {
+    static int moveLeft(SpongeDarts darts) {
         return darts.helpPage--;
     }
 
-    static String getHighText(SpongeDarts darts) {
+    static String getVerticalDir(SpongeDarts darts) {
         return darts.highText;
     }
 
-    static int postDecrementMenuCursor(SpongeDarts darts) {
+    static int moveUp(SpongeDarts darts) {
         return darts.menuCursor--;
     }
 
-    static int getHelpPage(SpongeDarts darts) {
+    static int getMoveX(SpongeDarts darts) {
         return darts.helpPage;
     }
 
-    static int postIncrementMenuCursor(SpongeDarts darts) {
+    static int stopVertical(SpongeDarts darts) {
         return darts.menuCursor++;
     }
 
-    static int getMaxRounds(SpongeDarts darts) {
+    static int getMaxSpeed(SpongeDarts darts) {
         return darts.maxRounds;
     }
 
-    static int setHelpPage(SpongeDarts darts, int value) {
+    static int setMoveX(SpongeDarts darts, int value) {
         return darts.helpPage = value;
     }
 
-    static int getMenuCursor(SpongeDarts darts) {
+    static int getMoveY(SpongeDarts darts) {
         return darts.menuCursor;
     }
 
-    static int setMenuCursor(SpongeDarts darts, int value) {
+    static int setMoveY(SpongeDarts darts, int value) {
         return darts.menuCursor = value;
     }
 
@@ -1005,31 +1007,31 @@ public class SpongeDarts extends MIDlet implements Runnable {
         return darts.canvas;
     }
 
-    static int postDecrementFlashFrames(SpongeDarts darts) {
+    static int stepLetterUp(SpongeDarts darts) {
         return darts.flashFrames--;
     }
 
-    static int getFlashFrames(SpongeDarts darts) {
+    static int getLetterValue(SpongeDarts darts) {
         return darts.flashFrames;
     }
 
-    static int setFlashFrames(SpongeDarts darts, int value) {
+    static int setLetterValue(SpongeDarts darts, int value) {
         return darts.flashFrames = value;
     }
 
-    static int postIncrementFlashFrames(SpongeDarts darts) {
+    static int stepLetterDown(SpongeDarts darts) {
         return darts.flashFrames++;
     }
 
-    static int postDecrementScrollOffset(SpongeDarts darts) {
+    static int scrollUp(SpongeDarts darts) {
         return darts.scrollOffset--;
     }
 
-    static int getScrollOffset(SpongeDarts darts) {
+    static int getScrollIndex(SpongeDarts darts) {
         return darts.scrollOffset;
     }
 
-    static int setScrollOffset(SpongeDarts darts, int value) {
+    static int setScrollIndex(SpongeDarts darts, int value) {
         return darts.scrollOffset = value;
     }
 
@@ -1037,35 +1039,35 @@ public class SpongeDarts extends MIDlet implements Runnable {
         return darts.charSet;
     }
 
-    static int postIncrementScrollOffset(SpongeDarts darts) {
+    static int scrollDown(SpongeDarts darts) {
         return darts.scrollOffset++;
     }
 
-    static boolean isShowBoard(SpongeDarts darts) {
+    static boolean isFromGame(SpongeDarts darts) {
         return darts.showBoard;
     }
 
-    static int setAimX(SpongeDarts darts, int value) {
+    static int setDartStartX(SpongeDarts darts, int value) {
         return darts.aimX = value;
     }
 
-    static int setAimY(SpongeDarts darts, int value) {
+    static int setDartStartY(SpongeDarts darts, int value) {
         return darts.aimY = value;
     }
 
-    static int[] computeTarget(SpongeDarts darts, int code, int revision) {
+    static int[] computeSector(SpongeDarts darts, int code, int revision) {
         return darts.computeTarget(code, revision);
     }
 
-    static int[] getSectorValues(SpongeDarts darts) {
+    static int[] getAimTable(SpongeDarts darts) {
         return darts.sectorValues;
     }
 
-    static int getSectorTotal(SpongeDarts darts) {
+    static int getAimIndex(SpongeDarts darts) {
         return darts.sectorTotal;
     }
 
-    static int addSectorTotal(SpongeDarts darts, int value) {
+    static int advanceAimIndex(SpongeDarts darts, int value) {
         return darts.sectorTotal += value;
     }
 }
