@@ -2454,11 +2454,11 @@ class DartsCanvas extends FullCanvas {
 						// When the splash time runs out, the game switches to the logo screen and
 						// drops the splash image so it can be collected. The logo lasts 3 ticks
 						// from difficulty 1, otherwise Layout.logoTicks.
+						if (Layout.difficulty >= 1) SpongeDarts.setSplashTicks(game,3);
+						else SpongeDarts.setSplashTicks(game,Layout.logoTicks);
 						SpongeDarts.setMenuIndex(game,15);
 						SpongeDarts.setSplashScreen(game,null);
 						System.gc();
-						if (Layout.difficulty >= 1) SpongeDarts.setSplashTicks(game,3);
-						else SpongeDarts.setSplashTicks(game,Layout.logoTicks);
 					}
 				break;
 			} //switch
