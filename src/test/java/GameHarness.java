@@ -1,0 +1,90 @@
+import java.util.function.BooleanSupplier;
+
+import org.microemu.app.Headless;
+
+/**
+ * Starts the MIDlet once per test JVM in MicroEmulator's Headless runner, as a phone would load
+ * it, and drives it through the canvas's key handlers while the game's own loop runs.
+ */
+final class GameHarness {
+
+    static final int UP = -1;
+    static final int DOWN = -2;
+    static final int LEFT = -3;
+    static final int RIGHT = -4;
+    static final int FIRE = -6;
+    static final int BACK = -7;
+
+    private static SpongeDarts game;
+    /** How long the splash (menu 16) and the intro screen (menu 15) were seen at the start. */
+    static long splashMillis;
+    static long introMillis;
+
+    private GameHarness() {
+    }
+
+    static synchronized SpongeDarts start() {
+        if (game == null) {
+            Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system",
+                "--resizableDevice", "128", "128", "SpongeDarts"});
+            game = SpongeDarts.instance;
+            long begin = System.currentTimeMillis();
+            long introStart = 0;
+            while (SpongeDarts.getMenuIndex(game) != 0 && System.currentTimeMillis() - begin < 20000) {
+                if (introStart == 0 && SpongeDarts.getMenuIndex(game) == 15) {
+                    introStart = System.currentTimeMillis();
+                    splashMillis = introStart - begin;
+                }
+                sleep(5);
+            }
+            introMillis = introStart == 0 ? 0 : System.currentTimeMillis() - introStart;
+        }
+        return game;
+    }
+
+    static DartsCanvas canvas() {
+        return SpongeDarts.getCanvas(start());
+    }
+
+    /** A key pressed and released, as a tap on the phone. */
+    static void tap(int key) {
+        canvas().keyPressed(key);
+        canvas().keyReleased(key);
+    }
+
+    /** Picks a side on a four-way menu and fires, then waits for the menu animation to end. */
+    static void choose(int direction) {
+        tap(direction);
+        tap(FIRE);
+        waitFor("menu animation", () -> !SpongeDarts.isAnimating(game), 5000);
+    }
+
+    /** Puts the game back on the main menu, with Play selected, between tests. */
+    static SpongeDarts mainMenu() {
+        start();
+        SpongeDarts.setAnimating(game, false);
+        SpongeDarts.setTiming(game, false);
+        game.gameEnded = false;
+        SpongeDarts.setMenuSide(game, "top");
+        SpongeDarts.setMenuIndex(game, 0);
+        return game;
+    }
+
+    static void waitFor(String what, BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            sleep(5);
+        }
+    }
+
+    static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
