@@ -560,8 +560,8 @@ class DartsCanvas extends FullCanvas {
 					case 16:
 						// Shows the double needed to finish: 40 is shown as "20 (40)".
 						drawMessage("You need a double",
-						 (SpongeDarts.getTargetPoints(game)[SpongeDarts.getPlayerIndex(game)]/2) + " (" +
-						 SpongeDarts.getTargetPoints(game)[SpongeDarts.getPlayerIndex(game)] + ") to win!","",SpongeDarts.getMessageDelay(game),
+						 (remainingScore()/2) + " (" +
+						 remainingScore() + ") to win!","",SpongeDarts.getMessageDelay(game),
 						 g,SpongeDarts.isNewMessage(game));
 						break;
 					case 17:
@@ -2025,6 +2025,7 @@ class DartsCanvas extends FullCanvas {
 
 			case 15:
 				trace(9);
+				SpongeDarts.setMessageId(game,16);
 				SpongeDarts.setNewMessage(game,true);
 				SpongeDarts.setPhase(game,16);
 				trace(10);
@@ -2370,8 +2371,8 @@ class DartsCanvas extends FullCanvas {
 					if (SpongeDarts.getHorizontalDir(game) == "right") SpongeDarts.moveRight(game);
 					if (SpongeDarts.getHorizontalDir(game) == "left") SpongeDarts.moveLeft(game);
 					if (SpongeDarts.getVerticalDir(game) == "up") SpongeDarts.moveUp(game);
-					// With no horizontal key held, each tick steps the speed toward zero. Vertical
-					// motion stops at once.
+					// With no horizontal key held, each tick steps the speed toward zero. With up not
+					// held, each tick adds one to the vertical speed, so the hand sinks.
 					if (SpongeDarts.getHorizontalDir(game) == "") {
 						if (SpongeDarts.getMoveX(game) < 0) SpongeDarts.moveRight(game);
 						else if (SpongeDarts.getMoveX(game) > 0) SpongeDarts.moveLeft(game);
