@@ -57,6 +57,51 @@ final class GameHarness {
         tap(direction);
         tap(FIRE);
         waitFor("menu animation", () -> !SpongeDarts.isAnimating(game), 5000);
+        // The paint that ends the animation goes on to the chosen action.
+        sleep(50);
+    }
+
+    /** From the main menu: Play, then who plays (UP solo, LEFT friend, RIGHT the computer), then the game. */
+    static SpongeDarts startGame(int players, int gameType) {
+        mainMenu();
+        choose(UP);
+        choose(players);
+        choose(gameType);
+        waitFor("the board", () -> SpongeDarts.getMenuIndex(game) == 1, 3000);
+        return game;
+    }
+
+    /** Waits until the hand may throw; a held message is ended with fire, as a player would. */
+    static void waitForAim() {
+        waitFor("the hand", () -> {
+            if (SpongeDarts.isWaiting(game)) {
+                tap(FIRE);
+            }
+            return SpongeDarts.getPhase(game) == 3 && !SpongeDarts.isWaiting(game);
+        }, 20000);
+    }
+
+    /**
+     * Throws a dart that lands on x, y: the hand is placed through its accessors, at rest, and fire
+     * throws it. Returns the dart's {points, sector} once the game has scored it.
+     */
+    static int[] throwAt(int x, int y) {
+        waitForAim();
+        final int player = SpongeDarts.getPlayerIndex(game);
+        int dart = SpongeDarts.getDartsThrown(game);
+        final int thrown = SpongeDarts.getThrowCounts(game)[player];
+        SpongeDarts.setMoveX(game, 0);
+        // The next tick's sink brings this to 0, so the hand stays where it is put.
+        SpongeDarts.setMoveY(game, -1);
+        SpongeDarts.setHandX(game, x - 4);
+        SpongeDarts.setHandY(game, y - 6);
+        tap(FIRE);
+        waitFor("the dart to be scored", () -> {
+            int phase = SpongeDarts.getPhase(game);
+            return SpongeDarts.getThrowCounts(game)[player] > thrown
+                && phase != 3 && phase != 4 && phase != 5 && phase != 14;
+        }, 10000);
+        return new int[] {SpongeDarts.getDartScores(game)[player][dart], SpongeDarts.getDartSectors(game)[dart]};
     }
 
     /** Puts the game back on the main menu, with Play selected, between tests. */
