@@ -19,6 +19,8 @@ final class GameHarness {
     /** How long the splash (menu 16) and the intro screen (menu 15) were seen at the start. */
     static long splashMillis;
     static long introMillis;
+    /** Whether the main menu came up with its images, and without the intro's. */
+    static boolean menuImagesLoaded;
 
     private GameHarness() {
     }
@@ -38,6 +40,10 @@ final class GameHarness {
                 sleep(5);
             }
             introMillis = introStart == 0 ? 0 : System.currentTimeMillis() - introStart;
+            settle();
+            menuImagesLoaded = SpongeDarts.getMenuIndex(game) == 0 && SpongeDarts.getScreenImage(game) != null
+                && SpongeDarts.getMenuFrame(game) != null && SpongeDarts.getCursorImage(game) != null
+                && SpongeDarts.getMenuSprite(game) != null && SpongeDarts.getLogoImage(game) == null;
         }
         return game;
     }
@@ -57,8 +63,7 @@ final class GameHarness {
         tap(direction);
         tap(FIRE);
         waitFor("menu animation", () -> !SpongeDarts.isAnimating(game), 5000);
-        // The paint that ends the animation goes on to the chosen action.
-        sleep(50);
+        settle();
     }
 
     /** From the main menu: Play, then who plays (UP solo, LEFT friend, RIGHT the computer), then the game. */
@@ -69,6 +74,19 @@ final class GameHarness {
         choose(gameType);
         waitFor("the board", () -> SpongeDarts.getMenuIndex(game) == 1, 3000);
         return game;
+    }
+
+    /** Waits until the computer (player 1) has thrown and scored the given dart of its round; held messages are ended with fire. */
+    static void waitForComputerDart(final int dart) {
+        waitFor("the computer's dart " + dart, () -> {
+            if (SpongeDarts.isWaiting(game)) {
+                tap(FIRE);
+            }
+            int phase = SpongeDarts.getPhase(game);
+            return SpongeDarts.getPlayerIndex(game) == 1 && SpongeDarts.getDartsThrown(game) == dart
+                && (phase == 7 || phase == 10 || phase == 11 || phase == 12 || phase == 18 || phase == 6 || phase == 20);
+        }, 20000);
+        settle();
     }
 
     /** Waits until the hand may throw; a held message is ended with fire, as a player would. */
@@ -101,6 +119,7 @@ final class GameHarness {
             return SpongeDarts.getThrowCounts(game)[player] > thrown
                 && phase != 3 && phase != 4 && phase != 5 && phase != 14;
         }, 10000);
+        settle();
         return new int[] {SpongeDarts.getDartScores(game)[player][dart], SpongeDarts.getDartSectors(game)[dart]};
     }
 
@@ -109,9 +128,13 @@ final class GameHarness {
         start();
         SpongeDarts.setAnimating(game, false);
         SpongeDarts.setTiming(game, false);
+        SpongeDarts.setMenuIndex(game, 0);
+        // A board paint still under way may set these again.
+        settle();
+        SpongeDarts.setAnimating(game, false);
+        SpongeDarts.setTiming(game, false);
         game.gameEnded = false;
         SpongeDarts.setMenuSide(game, "top");
-        SpongeDarts.setMenuIndex(game, 0);
         return game;
     }
 
@@ -119,10 +142,24 @@ final class GameHarness {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
+                throw new AssertionError("timed out waiting for " + what + " in " + state());
             }
             sleep(5);
         }
+    }
+
+    static String state() {
+        return "menu " + SpongeDarts.getMenuIndex(game) + " side " + SpongeDarts.getMenuSide(game)
+            + " phase " + SpongeDarts.getPhase(game) + " message " + SpongeDarts.getMessageId(game)
+            + " animating " + SpongeDarts.isAnimating(game) + " waiting " + SpongeDarts.isWaiting(game);
+    }
+
+    /**
+     * The game writes its state over one paint, so a change seen from here may be the first of
+     * several: this lets that paint finish before the state is read.
+     */
+    static void settle() {
+        sleep(100);
     }
 
     static void sleep(long millis) {

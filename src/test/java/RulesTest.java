@@ -56,26 +56,30 @@ public class RulesTest {
         assertEquals(60, SpongeDarts.getTurnTotals(game)[0]);
     }
 
+    private static void assertRoundEnded(SpongeDarts game, int left) {
+        GameHarness.waitForAim();
+        assertEquals("the round ends at once", 0, SpongeDarts.getDartsThrown(game));
+        assertEquals("nothing is taken off", left, SpongeDarts.getTargetPoints(game)[0]);
+    }
+
     @Test
     public void doubleOutBustsAndFinishes() {
         final SpongeDarts game = GameHarness.startGame(GameHarness.UP, GameHarness.UP);
 
         leave(game, 10);
         assertArrayEquals("below zero busts", new int[] {0, 1}, GameHarness.throwAt(CX, CY - 10));
-        assertEquals(18, SpongeDarts.getPhase(game));
-        GameHarness.waitForAim();
-        assertEquals("the bust ends the round", 0, SpongeDarts.getDartsThrown(game));
-        assertEquals(10, SpongeDarts.getTargetPoints(game)[0]);
+        assertEquals(0, SpongeDarts.getMessageId(game));
+        assertRoundEnded(game, 10);
 
         leave(game, 21);
         GameHarness.throwAt(CX, CY - 10);
         assertEquals("Score of one is illegal", 15, SpongeDarts.getMessageId(game));
-        assertEquals(18, SpongeDarts.getPhase(game));
+        assertRoundEnded(game, 21);
 
         leave(game, 20);
         GameHarness.throwAt(CX, CY - 10);
         assertEquals("You must end on an exact double", 9, SpongeDarts.getMessageId(game));
-        assertEquals(18, SpongeDarts.getPhase(game));
+        assertRoundEnded(game, 20);
 
         leave(game, 60);
         GameHarness.throwAt(CX, CY - 10);

@@ -1,6 +1,4 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -13,12 +11,7 @@ public class StartupTest {
         // 20 splash ticks and 62 intro ticks, at about 100 ms each.
         assertTrue("splash shown for " + GameHarness.splashMillis, GameHarness.splashMillis >= 1500);
         assertTrue("intro shown for " + GameHarness.introMillis, GameHarness.introMillis >= 4000);
-        assertEquals(0, SpongeDarts.getMenuIndex(game));
-        assertNotNull(SpongeDarts.getScreenImage(game));
-        assertNotNull(SpongeDarts.getMenuFrame(game));
-        assertNotNull(SpongeDarts.getCursorImage(game));
-        assertNotNull(SpongeDarts.getMenuSprite(game));
-        assertNull("the intro image is dropped", SpongeDarts.getLogoImage(game));
+        assertTrue(GameHarness.menuImagesLoaded);
 
         GameHarness.mainMenu();
         String[] sides = {"right", "bottom", "left", "top"};
