@@ -2106,10 +2106,12 @@ class DartsCanvas extends FullCanvas {
 							SpongeDarts.setMenuIndex(game,18);
 						}
 					}
-					// The selecting flag is cleared only when no name entry follows.
+					// The selecting and loaded flags are cleared only when no name entry follows,
+					// so the next table read is that table's own store.
 					if (SpongeDarts.getMenuIndex(game) == 0) {
 						SpongeDarts.setMenuSide(game,"top");
 						SpongeDarts.setSelecting(game,false);
+						SpongeDarts.setScoresLoaded(game,false);
 					}
 				}
 			break;
