@@ -1735,10 +1735,12 @@ class DartsCanvas extends FullCanvas {
 						else if (SpongeDarts.getMenuSide(game) == "right") {
 							SpongeDarts.setMenuSide(game,"top");
 							SpongeDarts.setMenuIndex(game,5);
+							SpongeDarts.setSelecting(game,false);
 						}
 						else if (SpongeDarts.getMenuSide(game) == "bottom") {
 							SpongeDarts.setMenuSide(game,"top");
 							SpongeDarts.setMenuIndex(game,0);
+							SpongeDarts.setSelecting(game,false);
 						}
 						else if (SpongeDarts.getMenuSide(game) == "left") {
 							SpongeDarts.setMenuSide(game,"left");
