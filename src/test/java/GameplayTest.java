@@ -70,7 +70,7 @@ public class GameplayTest {
 
     @Test
     public void arrowsMoveTheHandWhichSinksWhileUpIsNotHeld() {
-        SpongeDarts game = GameHarness.startGame(GameHarness.UP, GameHarness.UP);
+        final SpongeDarts game = GameHarness.startGame(GameHarness.UP, GameHarness.UP);
         GameHarness.waitForAim();
         DartsCanvas canvas = GameHarness.canvas();
         SpongeDarts.setMoveX(game, 0);
@@ -90,8 +90,7 @@ public class GameplayTest {
         SpongeDarts.setHandY(game, 80);
         SpongeDarts.setMoveY(game, 0);
         canvas.keyPressed(GameHarness.UP);
-        GameHarness.sleep(500);
-        assertTrue("up raises the hand", SpongeDarts.getHandY(game) < 70);
+        GameHarness.waitFor("up to raise the hand", () -> SpongeDarts.getHandY(game) < 60, 2000);
         canvas.keyReleased(GameHarness.UP);
         GameHarness.waitFor("the hand to sink to the bottom",
             () -> SpongeDarts.getHandY(game) == canvas.getHeight() - 25, 5000);
