@@ -123,7 +123,7 @@ final class GameHarness {
         return new int[] {SpongeDarts.getDartScores(game)[player][dart], SpongeDarts.getDartSectors(game)[dart]};
     }
 
-    /** Puts the game back on the main menu, with Play selected, between tests. */
+    /** Puts the game back on the main menu, with Play selected and no game left behind, between tests. */
     static SpongeDarts mainMenu() {
         start();
         SpongeDarts.setAnimating(game, false);
@@ -134,6 +134,7 @@ final class GameHarness {
         SpongeDarts.setAnimating(game, false);
         SpongeDarts.setTiming(game, false);
         game.gameEnded = false;
+        SpongeDarts.setSelecting(game, false);
         SpongeDarts.setMenuSide(game, "top");
         return game;
     }
