@@ -106,7 +106,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
     private int turnIndex = 0;
     private int dartIndex = 0;
     /**
-     * Both players start at 301, matching the initial startScore. setStartScore does not change
+     * Both players start at 301, matching the initial startScore. setTargetScore does not change
      * this array.
      */
     private int[] playerScores = {
