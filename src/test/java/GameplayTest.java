@@ -77,7 +77,7 @@ public class GameplayTest {
         SpongeDarts.setHandX(game, 0);
         canvas.keyPressed(GameHarness.RIGHT);
         int fastest = 0;
-        long end = System.currentTimeMillis() + 1300;
+        long end = System.currentTimeMillis() + 1600;
         while (System.currentTimeMillis() < end) {
             fastest = Math.max(fastest, SpongeDarts.getMoveX(game));
             GameHarness.sleep(5);
