@@ -2057,6 +2057,7 @@ class DartsCanvas extends FullCanvas {
 					// For a plain bust messageId is 0, so no message box sets the hold limit. It
 					// is set here with the same rule as drawMessage: seconds, or tenths from
 					// difficulty 2.
+					SpongeDarts.setCurrentTime(game,new Date().getTime());
 					if (Layout.difficulty >= 2) SpongeDarts.setHoldLimit(game,SpongeDarts.getCurrentTime(game) + SpongeDarts.getMessageDelay(game) * 100);
 					else SpongeDarts.setHoldLimit(game,SpongeDarts.getCurrentTime(game) + SpongeDarts.getMessageDelay(game) * 1000);
 					SpongeDarts.setTiming(game,true);
