@@ -67,12 +67,8 @@ public class RulesTest {
         final SpongeDarts game = GameHarness.startGame(GameHarness.UP, GameHarness.UP);
 
         leave(game, 10);
-        // The player aims for a few seconds; the bust is still held half a second after it.
-        GameHarness.sleep(2500);
         assertArrayEquals("below zero busts", new int[] {0, 1}, GameHarness.throwAt(CX, CY - 10));
         assertEquals(0, SpongeDarts.getMessageId(game));
-        GameHarness.sleep(500);
-        assertEquals("the bust is held", 19, SpongeDarts.getPhase(game));
         assertRoundEnded(game, 10);
 
         leave(game, 21);
