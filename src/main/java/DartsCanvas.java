@@ -44,9 +44,9 @@ class DartsCanvas extends FullCanvas {
 			SpongeDarts.setAnimating(game,SpongeDarts.setTiming(game,false));
 			SpongeDarts.setMenuSide(game,"top");
 		}
-		SpongeDarts.instance.bestText = "";
-		SpongeDarts.instance.scoreText = "";
-		SpongeDarts.instance.highText = "";
+		SpongeDarts.instance.scrollDir = "";
+		SpongeDarts.instance.horizontalDir = "";
+		SpongeDarts.instance.verticalDir = "";
 	}
 
 	/**
@@ -279,7 +279,7 @@ class DartsCanvas extends FullCanvas {
 				g.setFont(myFont);
 				g.setColor(0);
 				// The OK label is hidden while the exit prompt shows its own YES and NO labels.
-				if (game.gameEnded == false) {
+				if (game.exitPrompt == false) {
 					int pos = Layout.canvasHeight;
 					g.drawString("OK",2,pos - 9 - 2,Graphics.TOP | Graphics.LEFT);
 				}
@@ -416,7 +416,7 @@ class DartsCanvas extends FullCanvas {
 				}
 				// Exit confirmation box. YES and NO replace the soft key labels until a key is
 				// pressed.
-				if (game.gameEnded) {
+				if (game.exitPrompt) {
 					String exitMsg = "Exit?";
 					g.setColor(0xffffff);
 					int x = (Layout.canvasWidth - font.stringWidth(exitMsg) - 10)/2;
@@ -1801,7 +1801,7 @@ class DartsCanvas extends FullCanvas {
 	//Game State Functions
 
 	private void resetGame() {
-		// Puts both players back to the start. targetPoints is copied from targetScore, so the
+		// Puts both players back to the start. playerScores is copied from targetScore, so the
 		// target must be set before this call, as the game type screen does.
 		SpongeDarts.setPhase(game,0);
 		SpongeDarts.setMessageId(game,0);
@@ -2308,11 +2308,11 @@ class DartsCanvas extends FullCanvas {
 		int i = 0;
 		while (found == false || found2 == false) {
 			// The dart is in wedge i when its offset from the centre gives a negative cross
-			// product with edge i and a positive one with edge i + 1. targetPoints therefore needs
+			// product with edge i and a positive one with edge i + 1. sectorEdges therefore needs
 			// at least 21 points, running in the same rotational order as sectorOrder.
-			if ((x - Layout.x1)*(game.targetPoints[i][1] - Layout.y1) - (y - Layout.y1)*(game.targetPoints[i][0] - Layout.x1) < 0) found = true;
+			if ((x - Layout.x1)*(game.sectorEdges[i][1] - Layout.y1) - (y - Layout.y1)*(game.sectorEdges[i][0] - Layout.x1) < 0) found = true;
 			else found = false;
-			if ((x - Layout.x1)*(game.targetPoints[i + 1][1] - Layout.y1) - (y - Layout.y1)*(game.targetPoints[i + 1][0] - Layout.x1) > 0) found2 = true;
+			if ((x - Layout.x1)*(game.sectorEdges[i + 1][1] - Layout.y1) - (y - Layout.y1)*(game.sectorEdges[i + 1][0] - Layout.x1) > 0) found2 = true;
 			else found2 = false;
 			// i is incremented after the test, so when both flags hold it points one past the
 			// matched wedge. That is why the ring branches read sectorOrder[i - 1].
@@ -2484,7 +2484,7 @@ class DartsCanvas extends FullCanvas {
 		// message on its next step. All other keys are ignored.
 		if (SpongeDarts.isWaiting(game)) {
 			if (i == -6) SpongeDarts.setHoldLimit(game,0L);
-			if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.screenName) && SpongeDarts.instance.keyActive) {
+			if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 				SpongeDarts.instance.keyConsumed = false;
 			}
 			return;
@@ -2529,7 +2529,7 @@ class DartsCanvas extends FullCanvas {
 
 				// Unmapped keys leave without changing any state.
 				default:
-					if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.screenName) && SpongeDarts.instance.keyActive) {
+					if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 						SpongeDarts.instance.keyConsumed = false;
 					}
 				return;
@@ -2538,12 +2538,12 @@ class DartsCanvas extends FullCanvas {
 				case 0:
 					// With the exit prompt open, fire confirms and starts the exit animation on
 					// the bottom side. Any other key closes the prompt.
-					if (game.gameEnded) {
+					if (game.exitPrompt) {
 						if (i == -6) {
-							game.gameEnded = false;
+							game.exitPrompt = false;
 							SpongeDarts.setAnimating(game,true);
 						}
-						else game.gameEnded = false;
+						else game.exitPrompt = false;
 						break;
 					}
 					if (key == 1) SpongeDarts.setMenuSide(game,"top");
@@ -2554,7 +2554,7 @@ class DartsCanvas extends FullCanvas {
 					else if (key == 5) SpongeDarts.setMenuSide(game,"right");
 					else if (i == -6 || key == 8) {
 						// Choosing the bottom (Exit) side asks for confirmation first.
-						if (SpongeDarts.getMenuSide(game) == "bottom") game.gameEnded = true;
+						if (SpongeDarts.getMenuSide(game) == "bottom") game.exitPrompt = true;
 						else SpongeDarts.setAnimating(game,true);
 					}
 				break;
@@ -2565,7 +2565,7 @@ class DartsCanvas extends FullCanvas {
 					// key pauses. Every action is refused on the computer's turn.
 					if (key == 1) {
 						if (isOpponentTurn()) {
-							if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.screenName) && SpongeDarts.instance.keyActive) {
+							if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 								SpongeDarts.instance.keyConsumed = false;
 							}
 							return;
@@ -2584,13 +2584,13 @@ class DartsCanvas extends FullCanvas {
 						// unavailable at difficulty 0.
 						if (i == 51) {
 							if (isOpponentTurn()) {
-								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.screenName) && SpongeDarts.instance.keyActive) {
+								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
 								}
 								return;
 							}
 							if (Layout.difficulty == 0) {
-								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.screenName) && SpongeDarts.instance.keyActive) {
+								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
 								}
 								return;
@@ -2604,13 +2604,13 @@ class DartsCanvas extends FullCanvas {
 						}
 						if (i == 55) {
 							if (isOpponentTurn()) {
-								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.screenName) && SpongeDarts.instance.keyActive) {
+								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
 								}
 								return;
 							}
 							if (Layout.difficulty == 0) {
-								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.screenName) && SpongeDarts.instance.keyActive) {
+								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
 								}
 								return;
@@ -2624,13 +2624,13 @@ class DartsCanvas extends FullCanvas {
 						}
 						if (i == 57) {
 							if (isOpponentTurn()) {
-								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.screenName) && SpongeDarts.instance.keyActive) {
+								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
 								}
 								return;
 							}
 							if (Layout.difficulty == 0) {
-								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.screenName) && SpongeDarts.instance.keyActive) {
+								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
 								}
 								return;
@@ -2644,7 +2644,7 @@ class DartsCanvas extends FullCanvas {
 						}
 						if (key == 2) {
 							if (isOpponentTurn()) {
-								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.screenName) && SpongeDarts.instance.keyActive) {
+								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
 								}
 								return;
@@ -2654,7 +2654,7 @@ class DartsCanvas extends FullCanvas {
 						}
 						if (key == 5) {
 							if (isOpponentTurn()) {
-								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.screenName) && SpongeDarts.instance.keyActive) {
+								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
 								}
 								return;
@@ -2664,7 +2664,7 @@ class DartsCanvas extends FullCanvas {
 						break;
 					}
 					if (isOpponentTurn()) {
-						if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.screenName) && SpongeDarts.instance.keyActive) {
+						if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 							SpongeDarts.instance.keyConsumed = false;
 						}
 						return;
@@ -2912,7 +2912,7 @@ class DartsCanvas extends FullCanvas {
 			} //switch
 		}
 		// Every path out of this method clears keyConsumed under this same condition.
-		if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.screenName) && SpongeDarts.instance.keyActive) {
+		if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 			SpongeDarts.instance.keyConsumed = false;
 		}
 	}  // keyPressed

@@ -1,6 +1,6 @@
 /**
  * Shared static positions and sizes. x1, y1 is the point computeTarget scales from. x2..x21 and
- * y2..y21 are ring points, read in the order set by SpongeDarts.targetPoints rather than by their
+ * y2..y21 are ring points, read in the order set by SpongeDarts.sectorEdges rather than by their
  * numbers.
  */
 public class Layout {

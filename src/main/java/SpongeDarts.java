@@ -17,14 +17,14 @@ public class SpongeDarts extends MIDlet implements Runnable {
     private RecordStore recordStore = null;
     private Random random = new Random();
     private DartsCanvas canvas;
-    private String playerName;
-    private String lastName = "";
-    public String screenName = "top";
-    public String scoreText = "";
-    public String highText = "";
-    public String bestText = "";
+    private String gameType;
+    private String gameName = "";
+    public String menuSide = "top";
+    public String horizontalDir = "";
+    public String verticalDir = "";
+    public String scrollDir = "";
     private String pendingName = "";
-    private String[] playerNames = {
+    private String[] scoreNames = {
         "OSCAR",
         "MAVIS",
         "RUPERT",
@@ -74,17 +74,17 @@ public class SpongeDarts extends MIDlet implements Runnable {
         "?",
         "-"
     };
-    private String[] menuItems = new String[7];
+    private String[] letters = new String[7];
     private AnimatedSprite dartAnimation;
 
-    private Image splashImage;
+    private Image introImage;
     private Image logoImage;
     private Image handImage;
     private Image oneDartImage;
     private Image boardImage;
     private Image menuImage;
     private Image menuSliceImage;
-    private Image[] scoreImages = new Image[4];
+    private Image[] opponentImages = new Image[4];
     private Image dartShootImage;
     /**
      * Three x, y slots, which stay at zero until written through getAnimPoints.
@@ -103,8 +103,8 @@ public class SpongeDarts extends MIDlet implements Runnable {
             0
         }
     };
-    private int turnIndex = 0;
-    private int dartIndex = 0;
+    private int dartsThrown = 0;
+    private int phase = 0;
     /**
      * Both players start at 301, matching the initial startScore. setTargetScore does not change
      * this array.
@@ -113,20 +113,20 @@ public class SpongeDarts extends MIDlet implements Runnable {
         301,
         301
     };
-    private int[] legScores = {
+    private int[] throwCounts = {
         0,
         0
     };
-    private int[] lastScores = {
+    private int[] turnTotals = {
         0,
         0
     };
     private int startScore = 301;
-    private boolean introShown = true;
-    private boolean menuVisible = true;
-    private int hitSector = 0;
-    private int hitMultiplier = 0;
-    private int[][] sectorHits = {
+    private boolean doubleOut = true;
+    private boolean doubleIn = true;
+    private int messageId = 0;
+    private int playerIndex = 0;
+    private int[][] dartScores = {
         {
             0,
             0,
@@ -138,65 +138,65 @@ public class SpongeDarts extends MIDlet implements Runnable {
             0
         }
     };
-    private int[] roundHits = {
+    private int[] dartSectors = {
         0,
         0,
         0
     };
-    public boolean throwing = false;
-    public boolean showBoard = false;
+    public boolean animating = false;
+    public boolean fromGame = false;
     private boolean gameOver = false;
-    private boolean[] playerDone = {
+    private boolean[] doubled = {
         false,
         false
     };
-    private boolean awaitingThrow = false;
-    private boolean canSelect = true;
+    private boolean waiting = false;
+    private boolean newMessage = true;
     private boolean needsReset = true;
     /**
      * Starts at 16 and is set to 0 by the first loadImages call.
      */
     public int menuIndex = 16;
-    private int playerCount = 2;
-    private int roundNumber = 0;
+    private int messageDelay = 2;
+    private int charIndex = 0;
     /**
      * Takes Layout.startingLives, which is 20, when the object is built. Later changes to that
      * field do not reset this value.
      */
-    private int dartsLeft = Layout.startingLives;
-    private int aimX;
-    private int aimY;
-    private int throwX;
-    private int throwY;
-    private int helpPage = 1;
-    private int menuCursor = 1;
-    private int maxRounds = 10;
+    private int splashTicks = Layout.startingLives;
+    private int dartX;
+    private int dartY;
+    private int handX;
+    private int handY;
+    private int moveX = 1;
+    private int moveY = 1;
+    private int maxSpeed = 10;
     private int dartsPerTurn = 2;
     private int scrollOffset = 0;
-    private int flashFrames = 0;
-    private int pendingPoints;
-    private int pendingMultiplier;
-    private int[] scoreLimits = {
+    private int letterValue = 0;
+    private int quipGroup;
+    private int quipIndex;
+    private int[] scores = {
         10,
         15,
         20,
         25,
         30
     };
-    private boolean recordSaved = false;
+    private boolean scoresLoaded = false;
     private boolean highScoreSet = false;
-    private long startTime;
-    private long elapsed;
+    private long holdLimit;
+    private long currentTime;
     private boolean running;
     private boolean paused;
-    private boolean useSound = true;
+    private boolean flipped = true;
     /**
      * Twenty sector bounds plus a repeat of the first one, all filled in the constructor.
      */
-    int[][] targetPoints = new int[21][2];
+    int[][] sectorEdges = new int[21][2];
     int[] sectorOrder = new int[20];
-    private int sectorTotal = 0;
-    private int[] sectorValues = {
+    private int aimIndex = 0;
+    private int[] aimTable = {
         0,
         0,
         11,
@@ -214,7 +214,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
         10,
         2
     };
-    public boolean gameEnded;
+    public boolean exitPrompt;
     public int layoutOffsetX = 0;
     public int layoutOffsetY = 0;
     public static SpongeDarts instance = null;
@@ -269,7 +269,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     public SpongeDarts() {
-        // This must run before targetPoints is filled, because those rows copy the Layout values
+        // This must run before sectorEdges is filled, because those rows copy the Layout values
         // as they are at that moment. The Layout fields are static, so each call adds to any
         // earlier shift; with both offsets at 0, nothing moves.
         offsetLayout(layoutOffsetX, layoutOffsetY);
@@ -279,7 +279,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
             // instance is assigned before the image loads, so it refers to this object even if
             // loading throws. A failed intro load also skips the logo load.
             instance = this;
-            splashImage = Image.createImage(introPath);
+            introImage = Image.createImage(introPath);
             logoImage = Image.createImage("/logo.png");
         } catch (IOException e) {
         }
@@ -296,48 +296,48 @@ public class SpongeDarts extends MIDlet implements Runnable {
         GameText.aboutLines[1] = GameText.aboutLines[1] + getAppProperty("MIDlet-Version");
         // Rows i and i+1 hold the ring points that bound the sector in sectorOrder[i]. Row 20
         // repeats row 0, so index 19 can take its second bound from i+1 without wrapping.
-        targetPoints[0][0] = Layout.x21;
-        targetPoints[0][1] = Layout.y21;
-        targetPoints[1][0] = Layout.x2;
-        targetPoints[1][1] = Layout.y2;
-        targetPoints[2][0] = Layout.x19;
-        targetPoints[2][1] = Layout.y19;
-        targetPoints[3][0] = Layout.x5;
-        targetPoints[3][1] = Layout.y5;
-        targetPoints[4][0] = Layout.x14;
-        targetPoints[4][1] = Layout.y14;
-        targetPoints[5][0] = Layout.x7;
-        targetPoints[5][1] = Layout.y7;
-        targetPoints[6][0] = Layout.x11;
-        targetPoints[6][1] = Layout.y11;
-        targetPoints[7][0] = Layout.x16;
-        targetPoints[7][1] = Layout.y16;
-        targetPoints[8][0] = Layout.x3;
-        targetPoints[8][1] = Layout.y3;
-        targetPoints[9][0] = Layout.x18;
-        targetPoints[9][1] = Layout.y18;
-        targetPoints[10][0] = Layout.x4;
-        targetPoints[10][1] = Layout.y4;
-        targetPoints[11][0] = Layout.x20;
-        targetPoints[11][1] = Layout.y20;
-        targetPoints[12][0] = Layout.x8;
-        targetPoints[12][1] = Layout.y8;
-        targetPoints[13][0] = Layout.x17;
-        targetPoints[13][1] = Layout.y17;
-        targetPoints[14][0] = Layout.x9;
-        targetPoints[14][1] = Layout.y9;
-        targetPoints[15][0] = Layout.x12;
-        targetPoints[15][1] = Layout.y12;
-        targetPoints[16][0] = Layout.x15;
-        targetPoints[16][1] = Layout.y15;
-        targetPoints[17][0] = Layout.x10;
-        targetPoints[17][1] = Layout.y10;
-        targetPoints[18][0] = Layout.x13;
-        targetPoints[18][1] = Layout.y13;
-        targetPoints[19][0] = Layout.x6;
-        targetPoints[19][1] = Layout.y6;
-        targetPoints[20][0] = Layout.x21;
-        targetPoints[20][1] = Layout.y21;
+        sectorEdges[0][0] = Layout.x21;
+        sectorEdges[0][1] = Layout.y21;
+        sectorEdges[1][0] = Layout.x2;
+        sectorEdges[1][1] = Layout.y2;
+        sectorEdges[2][0] = Layout.x19;
+        sectorEdges[2][1] = Layout.y19;
+        sectorEdges[3][0] = Layout.x5;
+        sectorEdges[3][1] = Layout.y5;
+        sectorEdges[4][0] = Layout.x14;
+        sectorEdges[4][1] = Layout.y14;
+        sectorEdges[5][0] = Layout.x7;
+        sectorEdges[5][1] = Layout.y7;
+        sectorEdges[6][0] = Layout.x11;
+        sectorEdges[6][1] = Layout.y11;
+        sectorEdges[7][0] = Layout.x16;
+        sectorEdges[7][1] = Layout.y16;
+        sectorEdges[8][0] = Layout.x3;
+        sectorEdges[8][1] = Layout.y3;
+        sectorEdges[9][0] = Layout.x18;
+        sectorEdges[9][1] = Layout.y18;
+        sectorEdges[10][0] = Layout.x4;
+        sectorEdges[10][1] = Layout.y4;
+        sectorEdges[11][0] = Layout.x20;
+        sectorEdges[11][1] = Layout.y20;
+        sectorEdges[12][0] = Layout.x8;
+        sectorEdges[12][1] = Layout.y8;
+        sectorEdges[13][0] = Layout.x17;
+        sectorEdges[13][1] = Layout.y17;
+        sectorEdges[14][0] = Layout.x9;
+        sectorEdges[14][1] = Layout.y9;
+        sectorEdges[15][0] = Layout.x12;
+        sectorEdges[15][1] = Layout.y12;
+        sectorEdges[16][0] = Layout.x15;
+        sectorEdges[16][1] = Layout.y15;
+        sectorEdges[17][0] = Layout.x10;
+        sectorEdges[17][1] = Layout.y10;
+        sectorEdges[18][0] = Layout.x13;
+        sectorEdges[18][1] = Layout.y13;
+        sectorEdges[19][0] = Layout.x6;
+        sectorEdges[19][1] = Layout.y6;
+        sectorEdges[20][0] = Layout.x21;
+        sectorEdges[20][1] = Layout.y21;
         // The numbers follow the usual dartboard order, starting from 20. computeTarget finds a
         // sector by its position in this list.
         sectorOrder[0] = 20;
@@ -369,13 +369,13 @@ public class SpongeDarts extends MIDlet implements Runnable {
 
     /**
      * Drops the in-game images and requests a collection so the heap can be reused. The hand
-     * image, dart animation, splash and logo are kept. loadImages reloads whatever is null.
+     * image, dart animation, intro and logo are kept. loadImages reloads whatever is null.
      */
     private void releaseImages() {
-        scoreImages[0] = null;
-        scoreImages[3] = null;
-        scoreImages[1] = null;
-        scoreImages[2] = null;
+        opponentImages[0] = null;
+        opponentImages[3] = null;
+        opponentImages[1] = null;
+        opponentImages[2] = null;
         menuSliceImage = null;
         oneDartImage = null;
         dartShootImage = null;
@@ -415,13 +415,13 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     /**
-     * Splash and logo are dropped first and are never reloaded here. Each other image loads only
-     * when its field is null, so repeated calls reload just what releaseImages cleared. An
+     * The intro and logo are dropped first and are never reloaded here. Each other image loads
+     * only when its field is null, so repeated calls reload just what releaseImages cleared. An
      * IOException ends the whole block, which leaves every image after the failing one null until
      * the next call.
      */
     private void loadImages() {
-        splashImage = null;
+        introImage = null;
         logoImage = null;
         System.gc();
 
@@ -439,20 +439,20 @@ public class SpongeDarts extends MIDlet implements Runnable {
                 handImage = Image.createImage("/hand.png");
             }
 
-            if (scoreImages[0] == null) {
-                scoreImages[0] = Image.createImage("/s0.png");
+            if (opponentImages[0] == null) {
+                opponentImages[0] = Image.createImage("/s0.png");
             }
 
-            if (scoreImages[1] == null) {
-                scoreImages[1] = Image.createImage("/c0.png");
+            if (opponentImages[1] == null) {
+                opponentImages[1] = Image.createImage("/c0.png");
             }
 
-            if (scoreImages[2] == null) {
-                scoreImages[2] = Image.createImage("/q0.png");
+            if (opponentImages[2] == null) {
+                opponentImages[2] = Image.createImage("/q0.png");
             }
 
-            if (scoreImages[3] == null) {
-                scoreImages[3] = Image.createImage("/p0.png");
+            if (opponentImages[3] == null) {
+                opponentImages[3] = Image.createImage("/p0.png");
             }
 
             if (dartShootImage == null) {
@@ -477,7 +477,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
         // screen. Later calls leave the menu state alone.
         if (needsReset) {
             menuIndex = 0;
-            screenName = "top";
+            menuSide = "top";
             needsReset = false;
         }
 
@@ -490,7 +490,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
         int angle;
         int index;
         // A positive code is looked up in sectorOrder, and the point becomes the midpoint of the
-        // two ring points on either side of that sector. For 20 those are targetPoints[0] and [1],
+        // two ring points on either side of that sector. For 20 those are sectorEdges[0] and [1],
         // giving ((59+71)/2, (15+15)/2) = (65, 15). A code of zero or less keeps the centre (x1,
         // y1).
         if (code > 0) {
@@ -504,8 +504,8 @@ public class SpongeDarts extends MIDlet implements Runnable {
                 index = angle + 1;
             }
 
-            x = (targetPoints[angle][0] + targetPoints[index][0]) / 2;
-            y = (targetPoints[angle][1] + targetPoints[index][1]) / 2;
+            x = (sectorEdges[angle][0] + sectorEdges[index][0]) / 2;
+            y = (sectorEdges[angle][1] + sectorEdges[index][1]) / 2;
         }
 
         // angle is reused here as a percentage of the distance from the centre. Revision 0 gives
@@ -596,31 +596,31 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     static boolean setAnimating(SpongeDarts darts, boolean value) {
-        return darts.throwing = value;
+        return darts.animating = value;
     }
 
     static boolean setTiming(SpongeDarts darts, boolean value) {
-        return darts.awaitingThrow = value;
+        return darts.waiting = value;
     }
 
     static String setMenuSide(SpongeDarts darts, String value) {
-        return darts.screenName = value;
+        return darts.menuSide = value;
     }
 
     static long setCurrentTime(SpongeDarts darts, long value) {
-        return darts.elapsed = value;
+        return darts.currentTime = value;
     }
 
     static long setHoldLimit(SpongeDarts darts, long value) {
-        return darts.startTime = value;
+        return darts.holdLimit = value;
     }
 
     static long getCurrentTime(SpongeDarts darts) {
-        return darts.elapsed;
+        return darts.currentTime;
     }
 
     static boolean isScoresLoaded(SpongeDarts darts) {
-        return darts.recordSaved;
+        return darts.scoresLoaded;
     }
 
     static RecordStore setRecordStore(SpongeDarts darts, RecordStore value) {
@@ -636,15 +636,15 @@ public class SpongeDarts extends MIDlet implements Runnable {
      * state directly.
      */
     static String[] getScoreNames(SpongeDarts darts) {
-        return darts.playerNames;
+        return darts.scoreNames;
     }
 
     static int[] getScores(SpongeDarts darts) {
-        return darts.scoreLimits;
+        return darts.scores;
     }
 
     static boolean setScoresLoaded(SpongeDarts darts, boolean value) {
-        return darts.recordSaved = value;
+        return darts.scoresLoaded = value;
     }
 
     static boolean setSaved(SpongeDarts darts, boolean value) {
@@ -664,7 +664,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     static String getMenuSide(SpongeDarts darts) {
-        return darts.screenName;
+        return darts.menuSide;
     }
 
     static Image getMenuFrame(SpongeDarts darts) {
@@ -672,19 +672,19 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     static Image[] getOpponentImages(SpongeDarts darts) {
-        return darts.scoreImages;
+        return darts.opponentImages;
     }
 
     static int setHandX(SpongeDarts darts, int value) {
-        return darts.throwX = value;
+        return darts.handX = value;
     }
 
     static int setHandY(SpongeDarts darts, int value) {
-        return darts.throwY = value;
+        return darts.handY = value;
     }
 
     static boolean isAnimating(SpongeDarts darts) {
-        return darts.throwing;
+        return darts.animating;
     }
 
     static Image getCursorImage(SpongeDarts darts) {
@@ -708,19 +708,19 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     static int getCharIndex(SpongeDarts darts) {
-        return darts.roundNumber;
+        return darts.charIndex;
     }
 
     static int getSplashTicks(SpongeDarts darts) {
-        return darts.dartsLeft;
+        return darts.splashTicks;
     }
 
     static Image getLogoImage(SpongeDarts darts) {
-        return darts.splashImage;
+        return darts.introImage;
     }
 
     static int tickSplash(SpongeDarts darts) {
-        return darts.dartsLeft--;
+        return darts.splashTicks--;
     }
 
     static void loadMenuImages(SpongeDarts darts) {
@@ -736,7 +736,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     static String setGameName(SpongeDarts darts, String value) {
-        return darts.lastName = value;
+        return darts.gameName = value;
     }
 
     static int setTargetScore(SpongeDarts darts, int value) {
@@ -744,19 +744,19 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     static String setGameType(SpongeDarts darts, String value) {
-        return darts.playerName = value;
+        return darts.gameType = value;
     }
 
     static boolean setDoubleIn(SpongeDarts darts, boolean value) {
-        return darts.menuVisible = value;
+        return darts.doubleIn = value;
     }
 
     static boolean setDoubleOut(SpongeDarts darts, boolean value) {
-        return darts.introShown = value;
+        return darts.doubleOut = value;
     }
 
     static boolean isDoubleIn(SpongeDarts darts) {
-        return darts.menuVisible;
+        return darts.doubleIn;
     }
 
     static int getTargetScore(SpongeDarts darts) {
@@ -764,7 +764,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     static boolean isDoubleOut(SpongeDarts darts) {
-        return darts.introShown;
+        return darts.doubleOut;
     }
 
     static Image getBoardBackground(SpongeDarts darts) {
@@ -772,15 +772,15 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     static int[] getTurnTotals(SpongeDarts darts) {
-        return darts.lastScores;
+        return darts.turnTotals;
     }
 
     static int getPhase(SpongeDarts darts) {
-        return darts.dartIndex;
+        return darts.phase;
     }
 
     static int[] getThrowCounts(SpongeDarts darts) {
-        return darts.legScores;
+        return darts.throwCounts;
     }
 
     static int[] getTargetPoints(SpongeDarts darts) {
@@ -788,19 +788,19 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     static String getGameName(SpongeDarts darts) {
-        return darts.lastName;
+        return darts.gameName;
     }
 
     static int getDartsThrown(SpongeDarts darts) {
-        return darts.turnIndex;
+        return darts.dartsThrown;
     }
 
     static int[] getDartSectors(SpongeDarts darts) {
-        return darts.roundHits;
+        return darts.dartSectors;
     }
 
     static int[][] getDartScores(SpongeDarts darts) {
-        return darts.sectorHits;
+        return darts.dartScores;
     }
 
     static Image getDartImage(SpongeDarts darts) {
@@ -808,119 +808,119 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     static int getMessageId(SpongeDarts darts) {
-        return darts.hitSector;
+        return darts.messageId;
     }
 
     static int getMessageDelay(SpongeDarts darts) {
-        return darts.playerCount;
+        return darts.messageDelay;
     }
 
     static boolean isNewMessage(SpongeDarts darts) {
-        return darts.canSelect;
+        return darts.newMessage;
     }
 
     static int getHandX(SpongeDarts darts) {
-        return darts.throwX;
+        return darts.handX;
     }
 
     static int getHandY(SpongeDarts darts) {
-        return darts.throwY;
+        return darts.handY;
     }
 
     static int getDartX(SpongeDarts darts) {
-        return darts.aimX;
+        return darts.dartX;
     }
 
     static int getDartY(SpongeDarts darts) {
-        return darts.aimY;
+        return darts.dartY;
     }
 
     static int getQuipIndex(SpongeDarts darts) {
-        return darts.pendingMultiplier;
+        return darts.quipIndex;
     }
 
     static int getQuipGroup(SpongeDarts darts) {
-        return darts.pendingPoints;
+        return darts.quipGroup;
     }
 
     static int setPlayerIndex(SpongeDarts darts, int value) {
-        return darts.hitMultiplier = value;
+        return darts.playerIndex = value;
     }
 
     static int setMessageId(SpongeDarts darts, int value) {
-        return darts.hitSector = value;
+        return darts.messageId = value;
     }
 
     static int setPhase(SpongeDarts darts, int value) {
-        return darts.dartIndex = value;
+        return darts.phase = value;
     }
 
     static int setDartsThrown(SpongeDarts darts, int value) {
-        return darts.turnIndex = value;
+        return darts.dartsThrown = value;
     }
 
     static int setAimIndex(SpongeDarts darts, int value) {
-        return darts.sectorTotal = value;
+        return darts.aimIndex = value;
     }
 
     static String setHorizontalDir(SpongeDarts darts, String value) {
-        return darts.scoreText = value;
+        return darts.horizontalDir = value;
     }
 
     static String setVerticalDir(SpongeDarts darts, String value) {
-        return darts.highText = value;
+        return darts.verticalDir = value;
     }
 
     static boolean[] getDoubled(SpongeDarts darts) {
-        return darts.playerDone;
+        return darts.doubled;
     }
 
     static String[] getLetters(SpongeDarts darts) {
-        return darts.menuItems;
+        return darts.letters;
     }
 
     static boolean setSelecting(SpongeDarts darts, boolean value) {
-        return darts.showBoard = value;
+        return darts.fromGame = value;
     }
 
     static int getPlayerIndex(SpongeDarts darts) {
-        return darts.hitMultiplier;
+        return darts.playerIndex;
     }
 
     static boolean setNewMessage(SpongeDarts darts, boolean value) {
-        return darts.canSelect = value;
+        return darts.newMessage = value;
     }
 
     static long getHoldLimit(SpongeDarts darts) {
-        return darts.startTime;
+        return darts.holdLimit;
     }
 
     static int nextDart(SpongeDarts darts) {
-        return darts.turnIndex++;
+        return darts.dartsThrown++;
     }
 
     static int setQuipIndex(SpongeDarts darts, int value) {
-        return darts.pendingMultiplier = value;
+        return darts.quipIndex = value;
     }
 
     static int setQuipGroup(SpongeDarts darts, int value) {
-        return darts.pendingPoints = value;
+        return darts.quipGroup = value;
     }
 
     static String getGameType(SpongeDarts darts) {
-        return darts.playerName;
+        return darts.gameType;
     }
 
     static int advanceDartY(SpongeDarts darts, int value) {
-        return darts.aimY += value;
+        return darts.dartY += value;
     }
 
     static boolean setFlipped(SpongeDarts darts, boolean value) {
-        return darts.useSound = value;
+        return darts.flipped = value;
     }
 
     static boolean isFlipped(SpongeDarts darts) {
-        return darts.useSound;
+        return darts.flipped;
     }
 
     static Random getRandom(SpongeDarts darts) {
@@ -928,7 +928,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     static boolean isWaiting(SpongeDarts darts) {
-        return darts.awaitingThrow;
+        return darts.waiting;
     }
 
     static Image setSplashScreen(SpongeDarts darts, Image value) {
@@ -936,71 +936,71 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     static int setSplashTicks(SpongeDarts darts, int value) {
-        return darts.dartsLeft = value;
+        return darts.splashTicks = value;
     }
 
     static String getScrollDir(SpongeDarts darts) {
-        return darts.bestText;
+        return darts.scrollDir;
     }
 
     static int moveCursorLeft(SpongeDarts darts) {
-        return darts.roundNumber--;
+        return darts.charIndex--;
     }
 
     static int moveCursorRight(SpongeDarts darts) {
-        return darts.roundNumber++;
+        return darts.charIndex++;
     }
 
     static int setCharIndex(SpongeDarts darts, int value) {
-        return darts.roundNumber = value;
+        return darts.charIndex = value;
     }
 
     static String setScrollDir(SpongeDarts darts, String value) {
-        return darts.bestText = value;
+        return darts.scrollDir = value;
     }
 
     static String getHorizontalDir(SpongeDarts darts) {
-        return darts.scoreText;
+        return darts.horizontalDir;
     }
 
     static int moveRight(SpongeDarts darts) {
-        return darts.helpPage++;
+        return darts.moveX++;
     }
 
     static int moveLeft(SpongeDarts darts) {
-        return darts.helpPage--;
+        return darts.moveX--;
     }
 
     static String getVerticalDir(SpongeDarts darts) {
-        return darts.highText;
+        return darts.verticalDir;
     }
 
     static int moveUp(SpongeDarts darts) {
-        return darts.menuCursor--;
+        return darts.moveY--;
     }
 
     static int getMoveX(SpongeDarts darts) {
-        return darts.helpPage;
+        return darts.moveX;
     }
 
     static int stopVertical(SpongeDarts darts) {
-        return darts.menuCursor++;
+        return darts.moveY++;
     }
 
     static int getMaxSpeed(SpongeDarts darts) {
-        return darts.maxRounds;
+        return darts.maxSpeed;
     }
 
     static int setMoveX(SpongeDarts darts, int value) {
-        return darts.helpPage = value;
+        return darts.moveX = value;
     }
 
     static int getMoveY(SpongeDarts darts) {
-        return darts.menuCursor;
+        return darts.moveY;
     }
 
     static int setMoveY(SpongeDarts darts, int value) {
-        return darts.menuCursor = value;
+        return darts.moveY = value;
     }
 
     static DartsCanvas getCanvas(SpongeDarts darts) {
@@ -1008,19 +1008,19 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     static int stepLetterUp(SpongeDarts darts) {
-        return darts.flashFrames--;
+        return darts.letterValue--;
     }
 
     static int getLetterValue(SpongeDarts darts) {
-        return darts.flashFrames;
+        return darts.letterValue;
     }
 
     static int setLetterValue(SpongeDarts darts, int value) {
-        return darts.flashFrames = value;
+        return darts.letterValue = value;
     }
 
     static int stepLetterDown(SpongeDarts darts) {
-        return darts.flashFrames++;
+        return darts.letterValue++;
     }
 
     static int scrollUp(SpongeDarts darts) {
@@ -1044,15 +1044,15 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     static boolean isFromGame(SpongeDarts darts) {
-        return darts.showBoard;
+        return darts.fromGame;
     }
 
     static int setDartStartX(SpongeDarts darts, int value) {
-        return darts.aimX = value;
+        return darts.dartX = value;
     }
 
     static int setDartStartY(SpongeDarts darts, int value) {
-        return darts.aimY = value;
+        return darts.dartY = value;
     }
 
     static int[] computeSector(SpongeDarts darts, int code, int revision) {
@@ -1060,14 +1060,14 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     static int[] getAimTable(SpongeDarts darts) {
-        return darts.sectorValues;
+        return darts.aimTable;
     }
 
     static int getAimIndex(SpongeDarts darts) {
-        return darts.sectorTotal;
+        return darts.aimIndex;
     }
 
     static int advanceAimIndex(SpongeDarts darts, int value) {
-        return darts.sectorTotal += value;
+        return darts.aimIndex += value;
     }
 }

@@ -14,7 +14,7 @@ public class ExitTest {
         Thread loop = game.gameThread;
         GameHarness.tap(GameHarness.DOWN);
         GameHarness.tap(GameHarness.FIRE);
-        assertTrue("EXIT?", game.gameEnded);
+        assertTrue("EXIT?", game.exitPrompt);
         GameHarness.tap(GameHarness.FIRE);
         GameHarness.waitFor("the MIDlet to be destroyed", () -> MIDletBridge.getMIDletContext(game) == null, 5000);
         assertEquals(3, SpongeDarts.getMenuIndex(game));

@@ -133,7 +133,7 @@ final class GameHarness {
         settle();
         SpongeDarts.setAnimating(game, false);
         SpongeDarts.setTiming(game, false);
-        game.gameEnded = false;
+        game.exitPrompt = false;
         SpongeDarts.setSelecting(game, false);
         SpongeDarts.setMenuSide(game, "top");
         return game;

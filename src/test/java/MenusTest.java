@@ -92,9 +92,9 @@ public class MenusTest {
         SpongeDarts game = GameHarness.mainMenu();
         GameHarness.tap(GameHarness.DOWN);
         GameHarness.tap(GameHarness.FIRE);
-        assertTrue("EXIT?", game.gameEnded);
+        assertTrue("EXIT?", game.exitPrompt);
         GameHarness.tap(GameHarness.BACK);
-        assertFalse(game.gameEnded);
+        assertFalse(game.exitPrompt);
         assertFalse(SpongeDarts.isAnimating(game));
         assertEquals(0, SpongeDarts.getMenuIndex(game));
     }
