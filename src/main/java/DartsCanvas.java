@@ -23,7 +23,7 @@ import javax.microedition.rms.RecordStoreNotOpenException;
  * score tables in the record store. Game state lives in the SpongeDarts object and is reached
  * through its static accessors. Menu index selects the screen: 0 main, 1 board, 2 high score
  * choice, 3 exit, 4 options, 5 play, 6 game type, 7 help, 8 about, 9 credits, 10 and 11 the 301
- * and 501 tables, 12 custom, 13 opponent, 15 logo, 16 splash, 17 pause, 18 name entry, 19 winner.
+ * and 501 tables, 12 custom, 13 opponent, 15 intro, 16 splash, 17 pause, 18 name entry, 19 winner.
  */
 class DartsCanvas extends FullCanvas {
 
@@ -41,7 +41,7 @@ class DartsCanvas extends FullCanvas {
 		SpongeDarts.setPaused(game,true);
 		if (SpongeDarts.getMenuIndex(game) == 1) {
 			SpongeDarts.setMenuIndex(game,17);
-			SpongeDarts.setAnimating(game,SpongeDarts.setTiming(game,false));
+			SpongeDarts.setAnimating(game,SpongeDarts.setWaiting(game,false));
 			SpongeDarts.setMenuSide(game,"top");
 		}
 		SpongeDarts.instance.scrollDir = "";
@@ -68,7 +68,7 @@ class DartsCanvas extends FullCanvas {
 		if (fresh) {
 			if (Layout.difficulty >= 2) SpongeDarts.setHoldLimit(game,SpongeDarts.getCurrentTime(game) + value * 100);
 			else SpongeDarts.setHoldLimit(game,SpongeDarts.getCurrentTime(game) + value * 1000);
-			SpongeDarts.setTiming(game,true);
+			SpongeDarts.setWaiting(game,true);
 		}
 		g.setFont(Font.getFont(Font.FACE_PROPORTIONAL,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 		g.setColor(0xfff2c3);
@@ -254,9 +254,9 @@ class DartsCanvas extends FullCanvas {
 	/**
 	 * Fills the background and draws the screen for the current menu index. Menu screens share one
 	 * pattern. A frame is rotated toward the selected side, and that side's label is drawn in
-	 * blue. While idle, the cursor hand sits at that side. While animating, the menu sprite plays
-	 * once at the side's hand point, advanced 101 ms per frame, and then the splash is drawn and
-	 * the side's action runs.
+	 * blue. While idle, the cursor hand sits at that side. While animating, the dart animation
+	 * plays once at the side's hand point, advanced 101 ms per frame, and then the splash is drawn
+	 * and the side's action runs.
 	 */
 	protected void paint(Graphics g) {
 		DirectGraphics dg = DirectUtils.getDirectGraphics(g);
@@ -362,7 +362,7 @@ class DartsCanvas extends FullCanvas {
 				// Main menu actions after the animation: top opens Play (5), right Options (4),
 				// bottom exits, left High Scores (2).
 				if (SpongeDarts.isAnimating(game)) {
-					if (SpongeDarts.getMenuSprite(game).getLoopCount() < 1) {
+					if (SpongeDarts.getDartAnimation(game).getLoopCount() < 1) {
 						if (SpongeDarts.getMenuSide(game) == "top") {
 							SpongeDarts.getAnimPoints(game)[0][0] = Layout.topHandX;
 							SpongeDarts.getAnimPoints(game)[0][1] = Layout.topHandY;
@@ -379,29 +379,29 @@ class DartsCanvas extends FullCanvas {
 							SpongeDarts.getAnimPoints(game)[0][0] = Layout.bottomHandX;
 							SpongeDarts.getAnimPoints(game)[0][1] = Layout.bottomHandY;
 						}
-						SpongeDarts.getMenuSprite(game).draw(g,SpongeDarts.getAnimPoints(game)[0][0],
+						SpongeDarts.getDartAnimation(game).draw(g,SpongeDarts.getAnimPoints(game)[0][0],
 						 SpongeDarts.getAnimPoints(game)[0][1]);
-						SpongeDarts.getMenuSprite(game).update(101L);
+						SpongeDarts.getDartAnimation(game).update(101L);
 					}
 					else {
 						g.drawImage(SpongeDarts.getSplashImage(game),
 						 SpongeDarts.getAnimPoints(game)[0][0],SpongeDarts.getAnimPoints(game)[0][1],Graphics.VCENTER|Graphics.HCENTER);
-						SpongeDarts.getMenuSprite(game).reset();
+						SpongeDarts.getDartAnimation(game).reset();
 						SpongeDarts.setAnimating(game,false);
 						if (SpongeDarts.getMenuSide(game) == "top") {
 							SpongeDarts.setMenuIndex(game,5);
 							SpongeDarts.setMenuSide(game,"top");
-							SpongeDarts.getMenuSprite(game).reset();
+							SpongeDarts.getDartAnimation(game).reset();
 						}
 						else if (SpongeDarts.getMenuSide(game) == "right") {
 							SpongeDarts.setMenuIndex(game,4);
 							SpongeDarts.setMenuSide(game,"top");
-							SpongeDarts.getMenuSprite(game).reset();
+							SpongeDarts.getDartAnimation(game).reset();
 						}
 						else if (SpongeDarts.getMenuSide(game) == "bottom") {
 							SpongeDarts.setMenuIndex(game,3);
 							try {
-								SpongeDarts.setQuitting(game,false);
+								SpongeDarts.setRunning(game,false);
 								game.destroyApp(true);
 								game.notifyDestroyed();
 							}
@@ -410,7 +410,7 @@ class DartsCanvas extends FullCanvas {
 						else if (SpongeDarts.getMenuSide(game) == "left") {
 							SpongeDarts.setMenuIndex(game,2);
 							SpongeDarts.setMenuSide(game,"left");
-							SpongeDarts.getMenuSprite(game).reset();
+							SpongeDarts.getDartAnimation(game).reset();
 						}
 					}
 				}
@@ -444,9 +444,9 @@ class DartsCanvas extends FullCanvas {
 				g.drawImage(SpongeDarts.getBoardBackground(game),0,0,Graphics.TOP|Graphics.LEFT);
 				g.drawString(Integer.toString(SpongeDarts.getTurnTotals(game)[SpongeDarts.getPlayerIndex(game)]),Layout.remainingScorePos[0],Layout.remainingScorePos[1],Graphics.BASELINE|Graphics.HCENTER);
 				g.drawString(Integer.toString(SpongeDarts.getThrowCounts(game)[SpongeDarts.getPlayerIndex(game)]),Layout.throwsPos[0],Layout.throwsPos[1],Graphics.BASELINE | Graphics.HCENTER);
-				g.drawString(Integer.toString(SpongeDarts.getTargetPoints(game)[0]),Layout.playerScorePos[0][0],Layout.playerScorePos[0][1],Graphics.BASELINE | Graphics.HCENTER);
+				g.drawString(Integer.toString(SpongeDarts.getPlayerScores(game)[0]),Layout.playerScorePos[0][0],Layout.playerScorePos[0][1],Graphics.BASELINE | Graphics.HCENTER);
 				if (SpongeDarts.getGameType(game) != "solo") {
-					g.drawString(Integer.toString(SpongeDarts.getTargetPoints(game)[1]),Layout.playerScorePos[1][0],Layout.playerScorePos[1][1],Graphics.BASELINE|Graphics.HCENTER);
+					g.drawString(Integer.toString(SpongeDarts.getPlayerScores(game)[1]),Layout.playerScorePos[1][0],Layout.playerScorePos[1][1],Graphics.BASELINE|Graphics.HCENTER);
 				}
 				if (SpongeDarts.getGameType(game) == "bb") {
 					g.drawImage(SpongeDarts.getOpponentImages(game)[Layout.selectedIndex],
@@ -487,11 +487,11 @@ class DartsCanvas extends FullCanvas {
 						break;
 					case 4:
 						if (SpongeDarts.getDartsThrown(game) < 3 &&
-						 SpongeDarts.getMenuSprite(game).getLoopCount() < 1) {
-							SpongeDarts.getMenuSprite(game).draw(g,
+						 SpongeDarts.getDartAnimation(game).getLoopCount() < 1) {
+							SpongeDarts.getDartAnimation(game).draw(g,
 							 SpongeDarts.getAnimPoints(game)[SpongeDarts.getDartsThrown(game)][0],
 							 SpongeDarts.getAnimPoints(game)[SpongeDarts.getDartsThrown(game)][1]);
-							SpongeDarts.getMenuSprite(game).update(101L);
+							SpongeDarts.getDartAnimation(game).update(101L);
 						}
 						break;
 					case 5:
@@ -672,7 +672,7 @@ class DartsCanvas extends FullCanvas {
 				// High score choice actions: right shows the 501 table (11) and left the 301 table
 				// (10). Top and bottom have empty labels and do nothing.
 				if (SpongeDarts.isAnimating(game)) {
-					if (SpongeDarts.getMenuSprite(game).getLoopCount() < 1) {
+					if (SpongeDarts.getDartAnimation(game).getLoopCount() < 1) {
 						if (SpongeDarts.getMenuSide(game) == "top") {
 							SpongeDarts.getAnimPoints(game)[0][0] = Layout.topHandX;
 							SpongeDarts.getAnimPoints(game)[0][1] = Layout.topHandY;
@@ -689,30 +689,30 @@ class DartsCanvas extends FullCanvas {
 							SpongeDarts.getAnimPoints(game)[0][0] = Layout.bottomHandX;
 							SpongeDarts.getAnimPoints(game)[0][1] = Layout.bottomHandY;
 						}
-						SpongeDarts.getMenuSprite(game).draw(g,SpongeDarts.getAnimPoints(game)[0][0],
+						SpongeDarts.getDartAnimation(game).draw(g,SpongeDarts.getAnimPoints(game)[0][0],
 						 SpongeDarts.getAnimPoints(game)[0][1]);
-						SpongeDarts.getMenuSprite(game).update(101L);
+						SpongeDarts.getDartAnimation(game).update(101L);
 					}
 					else {
 						g.drawImage(SpongeDarts.getSplashImage(game),
 						 SpongeDarts.getAnimPoints(game)[0][0],SpongeDarts.getAnimPoints(game)[0][1],Graphics.VCENTER|Graphics.HCENTER);
-						SpongeDarts.getMenuSprite(game).reset();
+						SpongeDarts.getDartAnimation(game).reset();
 						SpongeDarts.setAnimating(game,false);
 						if (SpongeDarts.getMenuSide(game) == "top") {
-							SpongeDarts.getMenuSprite(game).reset();
+							SpongeDarts.getDartAnimation(game).reset();
 						}
 						else if (SpongeDarts.getMenuSide(game) == "right") {
 							SpongeDarts.setMenuIndex(game,11);
-							SpongeDarts.getMenuSprite(game).reset();
-							SpongeDarts.resetScreen(game);
+							SpongeDarts.getDartAnimation(game).reset();
+							SpongeDarts.releaseImages(game);
 						}
 						else if (SpongeDarts.getMenuSide(game) == "bottom") {
-							SpongeDarts.getMenuSprite(game).reset();
+							SpongeDarts.getDartAnimation(game).reset();
 						}
 						else if (SpongeDarts.getMenuSide(game) == "left") {
 							SpongeDarts.setMenuIndex(game,10);
-							SpongeDarts.getMenuSprite(game).reset();
-							SpongeDarts.resetScreen(game);
+							SpongeDarts.getDartAnimation(game).reset();
+							SpongeDarts.releaseImages(game);
 						}
 					}
 				}
@@ -720,7 +720,7 @@ class DartsCanvas extends FullCanvas {
 
 			case 3:
 				try {
-					SpongeDarts.setQuitting(game,false);
+					SpongeDarts.setRunning(game,false);
 					game.destroyApp(true);
 					game.notifyDestroyed();
 				}
@@ -808,7 +808,7 @@ class DartsCanvas extends FullCanvas {
 				// Options actions: top Help (7), right Credits (9), left About (8). Bottom is
 				// empty.
 				if (SpongeDarts.isAnimating(game)) {
-					if (SpongeDarts.getMenuSprite(game).getLoopCount() < 1) {
+					if (SpongeDarts.getDartAnimation(game).getLoopCount() < 1) {
 						if (SpongeDarts.getMenuSide(game) == "top") {
 							SpongeDarts.getAnimPoints(game)[0][0] = Layout.topHandX;
 							SpongeDarts.getAnimPoints(game)[0][1] = Layout.topHandY;
@@ -825,32 +825,32 @@ class DartsCanvas extends FullCanvas {
 							SpongeDarts.getAnimPoints(game)[0][0] = Layout.bottomHandX;
 							SpongeDarts.getAnimPoints(game)[0][1] = Layout.bottomHandY;
 						}
-						SpongeDarts.getMenuSprite(game).draw(g,SpongeDarts.getAnimPoints(game)[0][0],
+						SpongeDarts.getDartAnimation(game).draw(g,SpongeDarts.getAnimPoints(game)[0][0],
 						 SpongeDarts.getAnimPoints(game)[0][1]);
-						SpongeDarts.getMenuSprite(game).update(101L);
+						SpongeDarts.getDartAnimation(game).update(101L);
 					}
 					else {
 						g.drawImage(SpongeDarts.getSplashImage(game),
 						 SpongeDarts.getAnimPoints(game)[0][0],SpongeDarts.getAnimPoints(game)[0][1],Graphics.VCENTER|Graphics.HCENTER);
-						SpongeDarts.getMenuSprite(game).reset();
+						SpongeDarts.getDartAnimation(game).reset();
 						SpongeDarts.setAnimating(game,false);
 						if (SpongeDarts.getMenuSide(game) == "top") {
 							SpongeDarts.setMenuIndex(game,7);
-							SpongeDarts.getMenuSprite(game).reset();
-							SpongeDarts.resetScreen(game);
+							SpongeDarts.getDartAnimation(game).reset();
+							SpongeDarts.releaseImages(game);
 						}
 						else if (SpongeDarts.getMenuSide(game) == "right") {
 							SpongeDarts.setMenuIndex(game,9);
-							SpongeDarts.getMenuSprite(game).reset();
-							SpongeDarts.resetScreen(game);
+							SpongeDarts.getDartAnimation(game).reset();
+							SpongeDarts.releaseImages(game);
 						}
 						else if (SpongeDarts.getMenuSide(game) == "bottom") {
-							SpongeDarts.getMenuSprite(game).reset();
+							SpongeDarts.getDartAnimation(game).reset();
 						}
 						else if (SpongeDarts.getMenuSide(game) == "left") {
 							SpongeDarts.setMenuIndex(game,8);
-							SpongeDarts.getMenuSprite(game).reset();
-							SpongeDarts.resetScreen(game);
+							SpongeDarts.getDartAnimation(game).reset();
+							SpongeDarts.releaseImages(game);
 						}
 					}
 				}
@@ -941,7 +941,7 @@ class DartsCanvas extends FullCanvas {
 				// Play actions: top picks solo and right bb (then opponent select, 13), left picks
 				// friend. Solo and friend go to game type (6).
 				if (SpongeDarts.isAnimating(game)) {
-					if (SpongeDarts.getMenuSprite(game).getLoopCount() < 1) {
+					if (SpongeDarts.getDartAnimation(game).getLoopCount() < 1) {
 						if (SpongeDarts.getMenuSide(game) == "top") {
 							SpongeDarts.getAnimPoints(game)[0][0] = Layout.topHandX;
 							SpongeDarts.getAnimPoints(game)[0][1] = Layout.topHandY;
@@ -958,35 +958,35 @@ class DartsCanvas extends FullCanvas {
 							SpongeDarts.getAnimPoints(game)[0][0] = Layout.bottomHandX;
 							SpongeDarts.getAnimPoints(game)[0][1] = Layout.bottomHandY;
 						}
-						SpongeDarts.getMenuSprite(game).draw(g,SpongeDarts.getAnimPoints(game)[0][0],
+						SpongeDarts.getDartAnimation(game).draw(g,SpongeDarts.getAnimPoints(game)[0][0],
 						 SpongeDarts.getAnimPoints(game)[0][1]);
-						SpongeDarts.getMenuSprite(game).update(101L);
+						SpongeDarts.getDartAnimation(game).update(101L);
 					}
 					else {
 						g.drawImage(SpongeDarts.getSplashImage(game),
 						 SpongeDarts.getAnimPoints(game)[0][0],SpongeDarts.getAnimPoints(game)[0][1],Graphics.VCENTER|Graphics.HCENTER);
-						SpongeDarts.getMenuSprite(game).reset();
+						SpongeDarts.getDartAnimation(game).reset();
 						SpongeDarts.setAnimating(game,false);
 						if (SpongeDarts.getMenuSide(game) == "top") {
 							SpongeDarts.setMenuIndex(game,6);
 							SpongeDarts.setMenuSide(game,"top");
 							SpongeDarts.setGameType(game,"solo");
-							SpongeDarts.getMenuSprite(game).reset();
+							SpongeDarts.getDartAnimation(game).reset();
 						}
 						else if (SpongeDarts.getMenuSide(game) == "right") {
 							SpongeDarts.setMenuIndex(game,13);
 							SpongeDarts.setMenuSide(game,"top");
 							SpongeDarts.setGameType(game,"bb");
-							SpongeDarts.getMenuSprite(game).reset();
+							SpongeDarts.getDartAnimation(game).reset();
 						}
 						else if (SpongeDarts.getMenuSide(game) == "bottom") {
-							SpongeDarts.getMenuSprite(game).reset();
+							SpongeDarts.getDartAnimation(game).reset();
 						}
 						else if (SpongeDarts.getMenuSide(game) == "left") {
 							SpongeDarts.setMenuSide(game,"top");
 							SpongeDarts.setMenuIndex(game,6);
 							SpongeDarts.setGameType(game,"friend");
-							SpongeDarts.getMenuSprite(game).reset();
+							SpongeDarts.getDartAnimation(game).reset();
 						}
 					}
 				}
@@ -1070,7 +1070,7 @@ class DartsCanvas extends FullCanvas {
 					 Layout.bottomHandX,Layout.bottomHandY,Graphics.VCENTER|Graphics.HCENTER);
 				}
 				if (SpongeDarts.isAnimating(game)) {
-					if (SpongeDarts.getMenuSprite(game).getLoopCount() < 1) {
+					if (SpongeDarts.getDartAnimation(game).getLoopCount() < 1) {
 						if (SpongeDarts.getMenuSide(game) == "top") {
 							SpongeDarts.getAnimPoints(game)[0][0] = Layout.topHandX;
 							SpongeDarts.getAnimPoints(game)[0][1] = Layout.topHandY;
@@ -1087,14 +1087,14 @@ class DartsCanvas extends FullCanvas {
 							SpongeDarts.getAnimPoints(game)[0][0] = Layout.bottomHandX;
 							SpongeDarts.getAnimPoints(game)[0][1] = Layout.bottomHandY;
 						}
-						SpongeDarts.getMenuSprite(game).draw(g,SpongeDarts.getAnimPoints(game)[0][0],
+						SpongeDarts.getDartAnimation(game).draw(g,SpongeDarts.getAnimPoints(game)[0][0],
 						 SpongeDarts.getAnimPoints(game)[0][1]);
-						SpongeDarts.getMenuSprite(game).update(101L);
+						SpongeDarts.getDartAnimation(game).update(101L);
 					}
 					else {
 						g.drawImage(SpongeDarts.getSplashImage(game),
 						 SpongeDarts.getAnimPoints(game)[0][0],SpongeDarts.getAnimPoints(game)[0][1],Graphics.VCENTER|Graphics.HCENTER);
-						SpongeDarts.getMenuSprite(game).reset();
+						SpongeDarts.getDartAnimation(game).reset();
 						SpongeDarts.setAnimating(game,false);
 						// The target and double rules are set before resetGame, because it copies
 						// targetScore into both players' points.
@@ -1111,7 +1111,7 @@ class DartsCanvas extends FullCanvas {
 							SpongeDarts.setMenuIndex(game,12);
 							SpongeDarts.setMenuSide(game,"top");
 							SpongeDarts.setGameName(game,"custom");
-							SpongeDarts.getMenuSprite(game).reset();
+							SpongeDarts.getDartAnimation(game).reset();
 						}
 						else if (SpongeDarts.getMenuSide(game) == "right") {
 							SpongeDarts.setTargetScore(game,301);
@@ -1123,7 +1123,7 @@ class DartsCanvas extends FullCanvas {
 							SpongeDarts.loadBoardImage(game);
 						}
 						else if (SpongeDarts.getMenuSide(game) == "bottom") {
-							SpongeDarts.getMenuSprite(game).reset();
+							SpongeDarts.getDartAnimation(game).reset();
 						}
 					}
 				}
@@ -1399,7 +1399,7 @@ class DartsCanvas extends FullCanvas {
 				// same setting. Top toggles double-out, right switches the points, bottom toggles
 				// double-in, and left starts the game.
 				if (SpongeDarts.isAnimating(game)) {
-					if (SpongeDarts.getMenuSprite(game).getLoopCount() < 1) {
+					if (SpongeDarts.getDartAnimation(game).getLoopCount() < 1) {
 						if (SpongeDarts.getMenuSide(game) == "top") {
 							SpongeDarts.getAnimPoints(game)[0][0] = Layout.topHandX;
 							SpongeDarts.getAnimPoints(game)[0][1] = Layout.topHandY;
@@ -1416,35 +1416,35 @@ class DartsCanvas extends FullCanvas {
 							SpongeDarts.getAnimPoints(game)[0][0] = Layout.bottomHandX;
 							SpongeDarts.getAnimPoints(game)[0][1] = Layout.bottomHandY;
 						}
-						SpongeDarts.getMenuSprite(game).draw(g,SpongeDarts.getAnimPoints(game)[0][0],
+						SpongeDarts.getDartAnimation(game).draw(g,SpongeDarts.getAnimPoints(game)[0][0],
 						 SpongeDarts.getAnimPoints(game)[0][1]);
-						SpongeDarts.getMenuSprite(game).update(101L);
+						SpongeDarts.getDartAnimation(game).update(101L);
 					}
 					else {
 						g.drawImage(SpongeDarts.getSplashImage(game),
 						 SpongeDarts.getAnimPoints(game)[0][0],SpongeDarts.getAnimPoints(game)[0][1],Graphics.VCENTER|Graphics.HCENTER);
-						SpongeDarts.getMenuSprite(game).reset();
+						SpongeDarts.getDartAnimation(game).reset();
 						SpongeDarts.setAnimating(game,false);
 						if (SpongeDarts.getMenuSide(game) == "top") {
 							SpongeDarts.setDoubleOut(game,!SpongeDarts.isDoubleOut(game));
-							SpongeDarts.getMenuSprite(game).reset();
+							SpongeDarts.getDartAnimation(game).reset();
 						}
 						else if (SpongeDarts.getMenuSide(game) == "right") {
 							// Points alternate only between 301 and 501.
 							if (SpongeDarts.getTargetScore(game) == 301) SpongeDarts.setTargetScore(game,501);
 							else SpongeDarts.setTargetScore(game,301);
-							SpongeDarts.getMenuSprite(game).reset();
+							SpongeDarts.getDartAnimation(game).reset();
 						}
 						else if (SpongeDarts.getMenuSide(game) == "left") {
 							SpongeDarts.setMenuIndex(game,1);
 							SpongeDarts.loadBoardImage(game);
 							resetGame();
 							SpongeDarts.setGameName(game,"custom");
-							SpongeDarts.getMenuSprite(game).reset();
+							SpongeDarts.getDartAnimation(game).reset();
 						}
 						else if (SpongeDarts.getMenuSide(game) == "bottom") {
 							SpongeDarts.setDoubleIn(game,!SpongeDarts.isDoubleIn(game));
-							SpongeDarts.getMenuSprite(game).reset();
+							SpongeDarts.getDartAnimation(game).reset();
 						}
 					}
 				}
@@ -1550,7 +1550,7 @@ class DartsCanvas extends FullCanvas {
 				// That index picks the opponent's spread, portrait and quip rows before game type
 				// (6).
 				if (SpongeDarts.isAnimating(game)) {
-					if (SpongeDarts.getMenuSprite(game).getLoopCount() < 1) {
+					if (SpongeDarts.getDartAnimation(game).getLoopCount() < 1) {
 						if (SpongeDarts.getMenuSide(game) == "top") {
 							SpongeDarts.getAnimPoints(game)[0][0] = Layout.topHandX;
 							SpongeDarts.getAnimPoints(game)[0][1] = Layout.topHandY;
@@ -1567,14 +1567,14 @@ class DartsCanvas extends FullCanvas {
 							SpongeDarts.getAnimPoints(game)[0][0] = Layout.bottomHandX;
 							SpongeDarts.getAnimPoints(game)[0][1] = Layout.bottomHandY;
 						}
-						SpongeDarts.getMenuSprite(game).draw(g,SpongeDarts.getAnimPoints(game)[0][0],
+						SpongeDarts.getDartAnimation(game).draw(g,SpongeDarts.getAnimPoints(game)[0][0],
 						 SpongeDarts.getAnimPoints(game)[0][1]);
-						SpongeDarts.getMenuSprite(game).update(101L);
+						SpongeDarts.getDartAnimation(game).update(101L);
 					}
 					else {
 						g.drawImage(SpongeDarts.getSplashImage(game),
 						 SpongeDarts.getAnimPoints(game)[0][0],SpongeDarts.getAnimPoints(game)[0][1],Graphics.VCENTER|Graphics.HCENTER);
-						SpongeDarts.getMenuSprite(game).reset();
+						SpongeDarts.getDartAnimation(game).reset();
 						SpongeDarts.setAnimating(game,false);
 						if (SpongeDarts.getMenuSide(game) == "top") {
 							Layout.selectedIndex = 0;
@@ -1601,9 +1601,9 @@ class DartsCanvas extends FullCanvas {
 			break;
 
 			case 15:
-				// The logo shows until its tick count runs out, then the menu images are loaded.
+				// The intro shows until its tick count runs out, then the menu images are loaded.
 				if (SpongeDarts.getSplashTicks(game) > 0) {
-					g.drawImage(SpongeDarts.getLogoImage(game),0,0,Graphics.TOP|Graphics.LEFT);
+					g.drawImage(SpongeDarts.getIntroImage(game),0,0,Graphics.TOP|Graphics.LEFT);
 					SpongeDarts.tickSplash(game);
 				}
 				else SpongeDarts.loadMenuImages(game);
@@ -1612,7 +1612,7 @@ class DartsCanvas extends FullCanvas {
 			case 16:
 				g.setColor(255,255,255);
 				g.fillRect(0,0,Layout.canvasWidth,Layout.canvasHeight);
-				g.drawImage(SpongeDarts.getSplashScreen(game),Layout.canvasWidth/2 - 50,
+				g.drawImage(SpongeDarts.getLogoImage(game),Layout.canvasWidth/2 - 50,
 				 Layout.canvasHeight/2 - 27,Graphics.TOP|Graphics.LEFT);
 			break;
 
@@ -1698,7 +1698,7 @@ class DartsCanvas extends FullCanvas {
 					 Layout.bottomHandX,Layout.bottomHandY,Graphics.VCENTER|Graphics.HCENTER);
 				}
 				if (SpongeDarts.isAnimating(game)) {
-					if (SpongeDarts.getMenuSprite(game).getLoopCount() < 1) {
+					if (SpongeDarts.getDartAnimation(game).getLoopCount() < 1) {
 						if (SpongeDarts.getMenuSide(game) == "top") {
 							SpongeDarts.getAnimPoints(game)[0][0] = Layout.topHandX;
 							SpongeDarts.getAnimPoints(game)[0][1] = Layout.topHandY;
@@ -1715,15 +1715,15 @@ class DartsCanvas extends FullCanvas {
 							SpongeDarts.getAnimPoints(game)[0][0] = Layout.bottomHandX;
 							SpongeDarts.getAnimPoints(game)[0][1] = Layout.bottomHandY;
 						}
-						SpongeDarts.getMenuSprite(game).draw(g,SpongeDarts.getAnimPoints(game)[0][0],
+						SpongeDarts.getDartAnimation(game).draw(g,SpongeDarts.getAnimPoints(game)[0][0],
 						 SpongeDarts.getAnimPoints(game)[0][1]);
-						SpongeDarts.getMenuSprite(game).update(101L);
+						SpongeDarts.getDartAnimation(game).update(101L);
 					}
 					else {
 						g.drawImage(SpongeDarts.getSplashImage(game),SpongeDarts.getAnimPoints(game)[0][0],
 						 SpongeDarts.getAnimPoints(game)[0][1],
 						 Graphics.VCENTER | Graphics.HCENTER);
-						SpongeDarts.getMenuSprite(game).reset();
+						SpongeDarts.getDartAnimation(game).reset();
 						SpongeDarts.setAnimating(game,false);
 						// Pause menu actions: top continues the current game without a reset,
 						// right returns to Play for a new game, bottom goes to the main menu, left
@@ -1735,25 +1735,25 @@ class DartsCanvas extends FullCanvas {
 						else if (SpongeDarts.getMenuSide(game) == "right") {
 							SpongeDarts.setMenuSide(game,"top");
 							SpongeDarts.setMenuIndex(game,5);
-							SpongeDarts.setSelecting(game,false);
+							SpongeDarts.setFromGame(game,false);
 						}
 						else if (SpongeDarts.getMenuSide(game) == "bottom") {
 							SpongeDarts.setMenuSide(game,"top");
 							SpongeDarts.setMenuIndex(game,0);
-							SpongeDarts.setSelecting(game,false);
+							SpongeDarts.setFromGame(game,false);
 						}
 						else if (SpongeDarts.getMenuSide(game) == "left") {
 							SpongeDarts.setMenuSide(game,"left");
 							SpongeDarts.setMenuIndex(game,7);
-							SpongeDarts.resetScreen(game);
+							SpongeDarts.releaseImages(game);
 						}
 					}
 				}
 			break;
 
 			case 18:
-				// Name entry calls resetScreen on every frame it draws.
-				SpongeDarts.resetScreen(game);
+				// Name entry calls releaseImages on every frame it draws.
+				SpongeDarts.releaseImages(game);
 				g.setColor(255,255,255);
 				g.fillRect(0,19,Layout.canvasWidth,Layout.canvasHeight - 38);
 				g.setColor(0);
@@ -1814,7 +1814,7 @@ class DartsCanvas extends FullCanvas {
 		SpongeDarts.setHandY(game,0);
 		SpongeDarts.getDartScores(game)[0][0] = SpongeDarts.getDartScores(game)[1][0] = SpongeDarts.getDartScores(game)[0][1] =
 		 SpongeDarts.getDartScores(game)[1][1] = SpongeDarts.getDartScores(game)[0][2] = SpongeDarts.getDartScores(game)[1][2] = 0;
-		SpongeDarts.getTargetPoints(game)[0] = SpongeDarts.getTargetPoints(game)[1] = SpongeDarts.getTargetScore(game);
+		SpongeDarts.getPlayerScores(game)[0] = SpongeDarts.getPlayerScores(game)[1] = SpongeDarts.getTargetScore(game);
 		SpongeDarts.getThrowCounts(game)[0] = SpongeDarts.getThrowCounts(game)[1] = 0;
 		SpongeDarts.getTurnTotals(game)[0] = SpongeDarts.getTurnTotals(game)[1] = 0;
 		SpongeDarts.getDoubled(game)[0] = SpongeDarts.getDoubled(game)[1] = false;
@@ -1832,7 +1832,7 @@ class DartsCanvas extends FullCanvas {
 	 * drawMessage or by phase 18.
 	 */
 	private void updateGame() {
-		SpongeDarts.setSelecting(game,true);
+		SpongeDarts.setFromGame(game,true);
 		trace(0);
 		switch (SpongeDarts.getPhase(game)) {
 			// Entering the board with phase 0 always starts a fresh game. The pause menu's
@@ -1863,7 +1863,7 @@ class DartsCanvas extends FullCanvas {
 				// Held messages end only when the clock passes the hold limit, and a fire key
 				// press ends them early by setting the limit to 0.
 				if (SpongeDarts.getCurrentTime(game) > SpongeDarts.getHoldLimit(game)) {
-					SpongeDarts.setTiming(game,false);
+					SpongeDarts.setWaiting(game,false);
 					SpongeDarts.setPhase(game,14);
 				}
 				trace(6);
@@ -1889,11 +1889,11 @@ class DartsCanvas extends FullCanvas {
 				trace(15);
 				// Phase 4 waits for the sprite to finish one loop, while paint draws it through
 				// message 4 at the landing point.
-				if (SpongeDarts.getMenuSprite(game).getLoopCount() < 1) {
+				if (SpongeDarts.getDartAnimation(game).getLoopCount() < 1) {
 					SpongeDarts.setMessageId(game,4);
 				}
 				else {
-					SpongeDarts.getMenuSprite(game).reset();
+					SpongeDarts.getDartAnimation(game).reset();
 					SpongeDarts.setAnimating(game,false);
 					SpongeDarts.setPhase(game,5);
 				}
@@ -1938,15 +1938,15 @@ class DartsCanvas extends FullCanvas {
 
 			case 9:
 				trace(33);
-				// Tally: moves the round's total into the target points one point per frame. At
+				// Tally: takes the round's total off the player's score one point per frame. At
 				// difficulty 1 and up the rest moves at once. At difficulty 0, a 45-point round
 				// takes 45 frames.
 				if (SpongeDarts.getTurnTotals(game)[SpongeDarts.getPlayerIndex(game)] > 0) {
 					SpongeDarts.getTurnTotals(game)[SpongeDarts.getPlayerIndex(game)]--;
-					SpongeDarts.getTargetPoints(game)[SpongeDarts.getPlayerIndex(game)]--;
+					SpongeDarts.getPlayerScores(game)[SpongeDarts.getPlayerIndex(game)]--;
 				}
 				if (Layout.difficulty >= 1) {
-					SpongeDarts.getTargetPoints(game)[SpongeDarts.getPlayerIndex(game)] -=
+					SpongeDarts.getPlayerScores(game)[SpongeDarts.getPlayerIndex(game)] -=
 					 SpongeDarts.getTurnTotals(game)[SpongeDarts.getPlayerIndex(game)];
 					SpongeDarts.getTurnTotals(game)[SpongeDarts.getPlayerIndex(game)] = 0;
 				}
@@ -1979,7 +1979,7 @@ class DartsCanvas extends FullCanvas {
 				SpongeDarts.setNewMessage(game,false);
 				SpongeDarts.setCurrentTime(game,new Date().getTime());
 				if (SpongeDarts.getCurrentTime(game) > SpongeDarts.getHoldLimit(game)) {
-					SpongeDarts.setTiming(game,false);
+					SpongeDarts.setWaiting(game,false);
 					SpongeDarts.nextDart(game);
 					// After the third dart's message the round goes to the tally, and the return
 					// skips the trace call below.
@@ -2006,7 +2006,7 @@ class DartsCanvas extends FullCanvas {
 				SpongeDarts.setNewMessage(game,false);
 				SpongeDarts.setCurrentTime(game,new Date().getTime());
 				if (SpongeDarts.getCurrentTime(game) > SpongeDarts.getHoldLimit(game)) {
-					SpongeDarts.setTiming(game,false);
+					SpongeDarts.setWaiting(game,false);
 					SpongeDarts.setPhase(game,9);
 					SpongeDarts.setMessageId(game,0);
 				}
@@ -2038,7 +2038,7 @@ class DartsCanvas extends FullCanvas {
 				SpongeDarts.setNewMessage(game,false);
 				SpongeDarts.setCurrentTime(game,new Date().getTime());
 				if (SpongeDarts.getCurrentTime(game) > SpongeDarts.getHoldLimit(game)) {
-					SpongeDarts.setTiming(game,false);
+					SpongeDarts.setWaiting(game,false);
 					SpongeDarts.setPhase(game,3);
 				}
 				trace(12);
@@ -2060,7 +2060,7 @@ class DartsCanvas extends FullCanvas {
 					SpongeDarts.setCurrentTime(game,new Date().getTime());
 					if (Layout.difficulty >= 2) SpongeDarts.setHoldLimit(game,SpongeDarts.getCurrentTime(game) + SpongeDarts.getMessageDelay(game) * 100);
 					else SpongeDarts.setHoldLimit(game,SpongeDarts.getCurrentTime(game) + SpongeDarts.getMessageDelay(game) * 1000);
-					SpongeDarts.setTiming(game,true);
+					SpongeDarts.setWaiting(game,true);
 				}
 				SpongeDarts.setPhase(game,19);
 				trace(36);
@@ -2071,9 +2071,9 @@ class DartsCanvas extends FullCanvas {
 				SpongeDarts.setNewMessage(game,false);
 				SpongeDarts.setCurrentTime(game,new Date().getTime());
 				if (SpongeDarts.getCurrentTime(game) > SpongeDarts.getHoldLimit(game)) {
-					SpongeDarts.setTiming(game,false);
+					SpongeDarts.setWaiting(game,false);
 					// A round ended here skips the tally, so that round's total is never
-					// subtracted from the target points. nextPlayer zeroes it before the player's
+					// subtracted from the player's score. nextPlayer zeroes it before the player's
 					// next round.
 					SpongeDarts.setPhase(game,17);
 					SpongeDarts.setMessageId(game,0);
@@ -2085,7 +2085,7 @@ class DartsCanvas extends FullCanvas {
 				SpongeDarts.setNewMessage(game,false);
 				SpongeDarts.setCurrentTime(game,new Date().getTime());
 				if (SpongeDarts.getCurrentTime(game) > SpongeDarts.getHoldLimit(game)) {
-					SpongeDarts.setTiming(game,false);
+					SpongeDarts.setWaiting(game,false);
 					SpongeDarts.setPhase(game,21);
 				}
 			break;
@@ -2109,11 +2109,11 @@ class DartsCanvas extends FullCanvas {
 							SpongeDarts.setMenuIndex(game,18);
 						}
 					}
-					// The selecting and loaded flags are cleared only when no name entry follows,
+					// The fromGame and loaded flags are cleared only when no name entry follows,
 					// so the next table read is that table's own store.
 					if (SpongeDarts.getMenuIndex(game) == 0) {
 						SpongeDarts.setMenuSide(game,"top");
-						SpongeDarts.setSelecting(game,false);
+						SpongeDarts.setFromGame(game,false);
 						SpongeDarts.setScoresLoaded(game,false);
 					}
 				}
@@ -2131,10 +2131,10 @@ class DartsCanvas extends FullCanvas {
 				SpongeDarts.setNewMessage(game,false);
 				SpongeDarts.setCurrentTime(game,new Date().getTime());
 				if (SpongeDarts.getCurrentTime(game) > SpongeDarts.getHoldLimit(game)) {
-					SpongeDarts.setTiming(game,false);
+					SpongeDarts.setWaiting(game,false);
 					SpongeDarts.setMenuIndex(game,0);
 					SpongeDarts.setMenuSide(game,"top");
-					SpongeDarts.setSelecting(game,false);
+					SpongeDarts.setFromGame(game,false);
 				}
 			break;
 		} //switch
@@ -2297,7 +2297,7 @@ class DartsCanvas extends FullCanvas {
 	 * gives 241.
 	 */
 	private int remainingScore() {
-		return (SpongeDarts.getTargetPoints(game)[SpongeDarts.getPlayerIndex(game)] -
+		return (SpongeDarts.getPlayerScores(game)[SpongeDarts.getPlayerIndex(game)] -
 		 SpongeDarts.getTurnTotals(game)[SpongeDarts.getPlayerIndex(game)]);
 	} //remainingScore
 
@@ -2382,7 +2382,7 @@ class DartsCanvas extends FullCanvas {
 						if (SpongeDarts.getMoveX(game) < 0) SpongeDarts.moveRight(game);
 						else if (SpongeDarts.getMoveX(game) > 0) SpongeDarts.moveLeft(game);
 					}
-					if (SpongeDarts.getVerticalDir(game) == "") SpongeDarts.stopVertical(game);
+					if (SpongeDarts.getVerticalDir(game) == "") SpongeDarts.moveDown(game);
 					// Speed is clamped to plus or minus maxSpeed on both axes.
 					if (SpongeDarts.getMoveX(game) > SpongeDarts.getMaxSpeed(game)) SpongeDarts.setMoveX(game,SpongeDarts.getMaxSpeed(game));
 					else if (SpongeDarts.getMoveX(game) < -SpongeDarts.getMaxSpeed(game)) SpongeDarts.setMoveX(game,-SpongeDarts.getMaxSpeed(game));
@@ -2457,13 +2457,13 @@ class DartsCanvas extends FullCanvas {
 				case 16:
 					if (SpongeDarts.getSplashTicks(game) > 0) SpongeDarts.tickSplash(game);
 					else {
-						// When the splash time runs out, the game switches to the logo screen and
-						// drops the splash image so it can be collected. The logo lasts 3 ticks
+						// When the splash time runs out, the game switches to the intro screen and
+						// drops the logo image so it can be collected. The intro lasts 3 ticks
 						// from difficulty 1, otherwise Layout.logoTicks.
 						if (Layout.difficulty >= 1) SpongeDarts.setSplashTicks(game,3);
 						else SpongeDarts.setSplashTicks(game,Layout.logoTicks);
 						SpongeDarts.setMenuIndex(game,15);
-						SpongeDarts.setSplashScreen(game,null);
+						SpongeDarts.setLogoImage(game,null);
 						System.gc();
 					}
 				break;
@@ -2574,7 +2574,7 @@ class DartsCanvas extends FullCanvas {
 						break;
 					}
 					if (i == -7) {
-						SpongeDarts.getMenuSprite(game).reset();
+						SpongeDarts.getDartAnimation(game).reset();
 						SpongeDarts.setMenuIndex(game,17);
 						SpongeDarts.setMenuSide(game,"top");
 						break;
@@ -2688,8 +2688,8 @@ class DartsCanvas extends FullCanvas {
 
 				case 3:
 					try {
-						SpongeDarts.resetScreen(game);
-						SpongeDarts.setQuitting(game,false);
+						SpongeDarts.releaseImages(game);
+						SpongeDarts.setRunning(game,false);
 						game.destroyApp(true);
 						game.notifyDestroyed();
 					}
@@ -2785,7 +2785,7 @@ class DartsCanvas extends FullCanvas {
 							SpongeDarts.setMenuIndex(game,2);
 							SpongeDarts.setMenuSide(game,"left");
 						}
-						SpongeDarts.setSelecting(game,false);
+						SpongeDarts.setFromGame(game,false);
 					}
 				break;
 
@@ -2801,7 +2801,7 @@ class DartsCanvas extends FullCanvas {
 							SpongeDarts.setMenuIndex(game,2);
 							SpongeDarts.setMenuSide(game,"right");
 						}
-						SpongeDarts.setSelecting(game,false);
+						SpongeDarts.setFromGame(game,false);
 					}
 				break;
 
@@ -2831,11 +2831,11 @@ class DartsCanvas extends FullCanvas {
 					else if (key == 8) SpongeDarts.setAnimating(game,true);
 				break;
 
-				// On the logo screen the right soft key quits.
+				// On the intro screen the right soft key quits.
 				case 15:
 					if (i == -7) {
 						try {
-							SpongeDarts.setQuitting(game,false);
+							SpongeDarts.setRunning(game,false);
 							game.destroyApp(true);
 							game.notifyDestroyed();
 						}
@@ -2896,7 +2896,7 @@ class DartsCanvas extends FullCanvas {
 						saveHighScores(SpongeDarts.getGameName(game));
 						SpongeDarts.loadMenuImages(game);
 						resetGame();
-						SpongeDarts.setTiming(game,false);
+						SpongeDarts.setWaiting(game,false);
 						if (SpongeDarts.getGameName(game) == "301") {
 							SpongeDarts.setMenuIndex(game,10);
 						}
@@ -3023,7 +3023,7 @@ class DartsCanvas extends FullCanvas {
 			// abs(nextInt() % 19) + 1 chooses wedge 1..19, so the opening double is never aimed at
 			// wedge 20.
 			int sec = Math.abs(SpongeDarts.getRandom(game).nextInt() % 19) + 1;
-			int[] computed = SpongeDarts.computeSector(game,sec,2);
+			int[] computed = SpongeDarts.computeTarget(game,sec,2);
 			x = computed[0];
 			y = computed[1];
 		}
@@ -3058,7 +3058,7 @@ class DartsCanvas extends FullCanvas {
 					if (remai > 20) secd = mod / 2;
 					else secd = remai / 2;
 					if (secd == 0) secd = 20;
-					int[] computed = SpongeDarts.computeSector(game,secd,2);
+					int[] computed = SpongeDarts.computeTarget(game,secd,2);
 					x = computed[0];
 					y = computed[1];
 				}
@@ -3068,7 +3068,7 @@ class DartsCanvas extends FullCanvas {
 					// raised to single 1, leaving 20.
 					int secs = (mod - 2) % 20;
 					if (secs < 0) secs = 1;
-					int[] computed = SpongeDarts.computeSector(game,secs,1);
+					int[] computed = SpongeDarts.computeTarget(game,secs,1);
 					x = computed[0];
 					y = computed[1];
 				}
@@ -3083,10 +3083,10 @@ class DartsCanvas extends FullCanvas {
 			y += (SpongeDarts.getRandom(game).nextInt() * signY) % spread;
 		}
 		// From difficulty 4 the aim comes from the aim table, two entries per throw, passed in the
-		// same argument order as the computeSector calls above. This overrides every aim chosen
+		// same argument order as the computeTarget calls above. This overrides every aim chosen
 		// earlier. aimIndex advances by 2 per throw, and resetGame returns it to 0.
 		if (Layout.difficulty >= 4) {
-			int[] computed = SpongeDarts.computeSector(game,SpongeDarts.getAimTable(game)[SpongeDarts.getAimIndex(game)],
+			int[] computed = SpongeDarts.computeTarget(game,SpongeDarts.getAimTable(game)[SpongeDarts.getAimIndex(game)],
 			 SpongeDarts.getAimTable(game)[SpongeDarts.getAimIndex(game) + 1]);
 			x = computed[0];
 			y = computed[1];

@@ -484,20 +484,20 @@ public class SpongeDarts extends MIDlet implements Runnable {
     }
 
     // Returns the board point for a sector number, scaled from the centre by ring.
-    private int[] computeTarget(int code, int revision) {
+    private int[] computeTarget(int sector, int ring) {
         int x = Layout.x1;
         int y = Layout.y1;
         int angle;
         int index;
-        // A positive code is looked up in sectorOrder, and the point becomes the midpoint of the
+        // A positive sector is looked up in sectorOrder, and the point becomes the midpoint of the
         // two ring points on either side of that sector. For 20 those are sectorEdges[0] and [1],
-        // giving ((59+71)/2, (15+15)/2) = (65, 15). A code of zero or less keeps the centre (x1,
+        // giving ((59+71)/2, (15+15)/2) = (65, 15). A sector of zero or less keeps the centre (x1,
         // y1).
-        if (code > 0) {
-            for (angle = 0; angle < 20 && sectorOrder[angle] != code; ++angle) {
+        if (sector > 0) {
+            for (angle = 0; angle < 20 && sectorOrder[angle] != sector; ++angle) {
             }
 
-            // A code that is not in sectorOrder leaves angle at 20 and index at 0. Both of those
+            // A sector that is not in sectorOrder leaves angle at 20 and index at 0. Both of those
             // rows hold x21/y21, so the result is that point rather than an exception.
             index = 0;
             if (angle < 20) {
@@ -508,11 +508,11 @@ public class SpongeDarts extends MIDlet implements Runnable {
             y = (sectorEdges[angle][1] + sectorEdges[index][1]) / 2;
         }
 
-        // angle is reused here as a percentage of the distance from the centre. Revision 0 gives
+        // angle is reused here as a percentage of the distance from the centre. Ring 0 gives
         // 1, 1 gives 74, 2 gives 100 and 3 gives 61. Any other value gives 0, which returns the
         // centre.
         angle = 0;
-        switch (revision) {
+        switch (ring) {
             case 0:
                 angle = 1;
                 break;
@@ -527,7 +527,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
         }
 
         // index is reused as the x offset from the centre. Integer division truncates toward zero:
-        // for (65, 15) at revision 1, dy is -33, and -33 * 74 / 100 = -24, so the result is (65,
+        // for (65, 15) at ring 1, dy is -33, and -33 * 74 / 100 = -24, so the result is (65,
         // 24).
         index = x - Layout.x1;
         int dy = y - Layout.y1;
@@ -599,7 +599,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
         return darts.animating = value;
     }
 
-    static boolean setTiming(SpongeDarts darts, boolean value) {
+    static boolean setWaiting(SpongeDarts darts, boolean value) {
         return darts.waiting = value;
     }
 
@@ -651,7 +651,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
         return darts.highScoreSet = value;
     }
 
-    static boolean setQuitting(SpongeDarts darts, boolean value) {
+    static boolean setRunning(SpongeDarts darts, boolean value) {
         return darts.running = value;
     }
 
@@ -691,7 +691,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
         return darts.handImage;
     }
 
-    static AnimatedSprite getMenuSprite(SpongeDarts darts) {
+    static AnimatedSprite getDartAnimation(SpongeDarts darts) {
         return darts.dartAnimation;
     }
 
@@ -703,7 +703,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
         return darts.dartShootImage;
     }
 
-    static void resetScreen(SpongeDarts darts) {
+    static void releaseImages(SpongeDarts darts) {
         darts.releaseImages();
     }
 
@@ -715,7 +715,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
         return darts.splashTicks;
     }
 
-    static Image getLogoImage(SpongeDarts darts) {
+    static Image getIntroImage(SpongeDarts darts) {
         return darts.introImage;
     }
 
@@ -727,7 +727,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
         darts.loadImages();
     }
 
-    static Image getSplashScreen(SpongeDarts darts) {
+    static Image getLogoImage(SpongeDarts darts) {
         return darts.logoImage;
     }
 
@@ -783,7 +783,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
         return darts.throwCounts;
     }
 
-    static int[] getTargetPoints(SpongeDarts darts) {
+    static int[] getPlayerScores(SpongeDarts darts) {
         return darts.playerScores;
     }
 
@@ -879,7 +879,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
         return darts.letters;
     }
 
-    static boolean setSelecting(SpongeDarts darts, boolean value) {
+    static boolean setFromGame(SpongeDarts darts, boolean value) {
         return darts.fromGame = value;
     }
 
@@ -931,7 +931,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
         return darts.waiting;
     }
 
-    static Image setSplashScreen(SpongeDarts darts, Image value) {
+    static Image setLogoImage(SpongeDarts darts, Image value) {
         return darts.logoImage = value;
     }
 
@@ -983,7 +983,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
         return darts.moveX;
     }
 
-    static int stopVertical(SpongeDarts darts) {
+    static int moveDown(SpongeDarts darts) {
         return darts.moveY++;
     }
 
@@ -1055,8 +1055,8 @@ public class SpongeDarts extends MIDlet implements Runnable {
         return darts.dartY = value;
     }
 
-    static int[] computeSector(SpongeDarts darts, int code, int revision) {
-        return darts.computeTarget(code, revision);
+    static int[] computeTarget(SpongeDarts darts, int sector, int ring) {
+        return darts.computeTarget(sector, ring);
     }
 
     static int[] getAimTable(SpongeDarts darts) {

@@ -43,7 +43,7 @@ final class GameHarness {
             settle();
             menuImagesLoaded = SpongeDarts.getMenuIndex(game) == 0 && SpongeDarts.getScreenImage(game) != null
                 && SpongeDarts.getMenuFrame(game) != null && SpongeDarts.getCursorImage(game) != null
-                && SpongeDarts.getMenuSprite(game) != null && SpongeDarts.getLogoImage(game) == null;
+                && SpongeDarts.getDartAnimation(game) != null && SpongeDarts.getIntroImage(game) == null;
         }
         return game;
     }
@@ -127,14 +127,14 @@ final class GameHarness {
     static SpongeDarts mainMenu() {
         start();
         SpongeDarts.setAnimating(game, false);
-        SpongeDarts.setTiming(game, false);
+        SpongeDarts.setWaiting(game, false);
         SpongeDarts.setMenuIndex(game, 0);
         // A board paint still under way may set these again.
         settle();
         SpongeDarts.setAnimating(game, false);
-        SpongeDarts.setTiming(game, false);
+        SpongeDarts.setWaiting(game, false);
         game.exitPrompt = false;
-        SpongeDarts.setSelecting(game, false);
+        SpongeDarts.setFromGame(game, false);
         SpongeDarts.setMenuSide(game, "top");
         return game;
     }

@@ -15,7 +15,7 @@ public class GameplayTest {
         final SpongeDarts game = GameHarness.startGame(GameHarness.UP, GameHarness.UP);
         assertEquals("solo", SpongeDarts.getGameType(game));
         GameHarness.waitFor("the intro message", () -> SpongeDarts.getPhase(game) == 2, 3000);
-        assertEquals(501, SpongeDarts.getTargetPoints(game)[0]);
+        assertEquals(501, SpongeDarts.getPlayerScores(game)[0]);
         assertEquals("no double needed to start", 2, SpongeDarts.getMessageId(game));
 
         assertArrayEquals("triple 20", new int[] {60, 3}, GameHarness.throwAt(CX, CY - 21));
@@ -34,8 +34,8 @@ public class GameplayTest {
         GameHarness.waitForAim();
         assertEquals(1, SpongeDarts.getPlayerIndex(game));
         assertEquals(0, SpongeDarts.getDartsThrown(game));
-        assertEquals("the tally took the round off", 498, SpongeDarts.getTargetPoints(game)[0]);
-        assertEquals(501, SpongeDarts.getTargetPoints(game)[1]);
+        assertEquals("the tally took the round off", 498, SpongeDarts.getPlayerScores(game)[0]);
+        assertEquals(501, SpongeDarts.getPlayerScores(game)[1]);
         assertEquals(3, SpongeDarts.getThrowCounts(game)[0]);
 
         assertArrayEquals("bull", new int[] {50, 5}, GameHarness.throwAt(CX, CY));
@@ -63,7 +63,7 @@ public class GameplayTest {
         GameHarness.waitFor("the board", () -> SpongeDarts.getMenuIndex(game) == 1, 3000);
         GameHarness.waitFor("the intro message", () -> SpongeDarts.getPhase(game) == 2, 3000);
         assertEquals("custom", SpongeDarts.getGameName(game));
-        assertEquals(points == 301 ? 501 : 301, SpongeDarts.getTargetPoints(game)[0]);
+        assertEquals(points == 301 ? 501 : 301, SpongeDarts.getPlayerScores(game)[0]);
         assertEquals(!doubleOut, SpongeDarts.isDoubleOut(game));
         assertEquals("the intro tells of double-in", doubleIn ? 2 : 1, SpongeDarts.getMessageId(game));
     }

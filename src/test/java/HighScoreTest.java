@@ -64,7 +64,7 @@ public class HighScoreTest {
     /** Wins the game on the board with a double 20, the winning dart being throw number throwsBefore + 1. */
     private static void win(final SpongeDarts game, int throwsBefore) {
         GameHarness.waitForAim();
-        SpongeDarts.getTargetPoints(game)[0] = 40;
+        SpongeDarts.getPlayerScores(game)[0] = 40;
         SpongeDarts.getTurnTotals(game)[0] = 0;
         SpongeDarts.getDoubled(game)[0] = true;
         SpongeDarts.getThrowCounts(game)[0] = throwsBefore;

@@ -60,25 +60,25 @@ public class OpponentTest {
         }
         GameHarness.waitForAim();
         assertEquals(0, SpongeDarts.getPlayerIndex(game));
-        assertEquals(501 - total, SpongeDarts.getTargetPoints(game)[1]);
+        assertEquals(501 - total, SpongeDarts.getPlayerScores(game)[1]);
     }
 
     @Test
     public void computerChecksOutOnADoubleAndWins() {
         final SpongeDarts game = startAgainst(GameHarness.UP, GameHarness.UP);
         GameHarness.waitForAim();
-        SpongeDarts.getTargetPoints(game)[1] = 33;
+        SpongeDarts.getPlayerScores(game)[1] = 33;
         missThree();
 
         // 33 left: single 11 leaves 22, double 1 leaves 20, double 10 finishes.
         GameHarness.waitForComputerDart(0);
-        assertLandsNear(game, 0, SpongeDarts.computeSector(game, 11, 1), 2);
+        assertLandsNear(game, 0, SpongeDarts.computeTarget(game, 11, 1), 2);
         assertEquals(11, SpongeDarts.getDartScores(game)[1][0]);
         GameHarness.waitForComputerDart(1);
-        assertLandsNear(game, 1, SpongeDarts.computeSector(game, 1, 2), 2);
+        assertLandsNear(game, 1, SpongeDarts.computeTarget(game, 1, 2), 2);
         assertEquals(2, SpongeDarts.getDartScores(game)[1][1]);
         GameHarness.waitForComputerDart(2);
-        assertLandsNear(game, 2, SpongeDarts.computeSector(game, 10, 2), 2);
+        assertLandsNear(game, 2, SpongeDarts.computeTarget(game, 10, 2), 2);
         assertEquals(20, SpongeDarts.getDartScores(game)[1][2]);
 
         GameHarness.waitFor("its first closing message", () -> SpongeDarts.getMessageId(game) == 17, 2000);

@@ -13,7 +13,7 @@ public class RulesTest {
     private static void leave(SpongeDarts game, int left) {
         GameHarness.waitForAim();
         int player = SpongeDarts.getPlayerIndex(game);
-        SpongeDarts.getTargetPoints(game)[player] = left;
+        SpongeDarts.getPlayerScores(game)[player] = left;
         SpongeDarts.getTurnTotals(game)[player] = 0;
     }
 
@@ -46,7 +46,7 @@ public class RulesTest {
     @Test
     public void doubleInScoresNothingBeforeTheFirstDouble() {
         SpongeDarts game = GameHarness.startGame(GameHarness.UP, GameHarness.RIGHT);
-        assertEquals(301, SpongeDarts.getTargetPoints(game)[0]);
+        assertEquals(301, SpongeDarts.getPlayerScores(game)[0]);
         assertArrayEquals("a single is refused", new int[] {0, 1}, GameHarness.throwAt(CX, CY - 10));
         assertEquals("You must begin with an exact double", 5, SpongeDarts.getMessageId(game));
         assertEquals(0, SpongeDarts.getTurnTotals(game)[0]);
@@ -59,7 +59,7 @@ public class RulesTest {
     private static void assertRoundEnded(SpongeDarts game, int left) {
         GameHarness.waitForAim();
         assertEquals("the round ends at once", 0, SpongeDarts.getDartsThrown(game));
-        assertEquals("nothing is taken off", left, SpongeDarts.getTargetPoints(game)[0]);
+        assertEquals("nothing is taken off", left, SpongeDarts.getPlayerScores(game)[0]);
     }
 
     @Test
