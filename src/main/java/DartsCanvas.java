@@ -73,17 +73,17 @@ class DartsCanvas extends FullCanvas {
 		g.setFont(Font.getFont(Font.FACE_PROPORTIONAL,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 		g.setColor(0xfff2c3);
 		// A 128x90 box centred on the board's centre point.
-		g.fillRect(Layout.x1 - 64,Layout.y1 - 45,128,90);
+		g.fillRect(Layout.centerX - 64,Layout.centerY - 45,128,90);
 		g.setColor(0);
-		if (line2 == "") g.drawString(line1,Layout.x1,Layout.y1,Graphics.BASELINE|Graphics.HCENTER);
+		if (line2 == "") g.drawString(line1,Layout.centerX,Layout.centerY,Graphics.BASELINE|Graphics.HCENTER);
 		else if (line3 == "") {
-			g.drawString(line1,Layout.x1,Layout.y1 - 5,Graphics.BASELINE|Graphics.HCENTER);
-			g.drawString(line2,Layout.x1,Layout.y1 + 6,Graphics.BASELINE|Graphics.HCENTER);
+			g.drawString(line1,Layout.centerX,Layout.centerY - 5,Graphics.BASELINE|Graphics.HCENTER);
+			g.drawString(line2,Layout.centerX,Layout.centerY + 6,Graphics.BASELINE|Graphics.HCENTER);
 		}
 		else {
-			g.drawString(line1,Layout.x1,Layout.y1 - 11,Graphics.BASELINE|Graphics.HCENTER);
-			g.drawString(line2,Layout.x1,Layout.y1,Graphics.BASELINE|Graphics.HCENTER);
-			g.drawString(line3,Layout.x1,Layout.y1 + 11,Graphics.BASELINE|Graphics.HCENTER);
+			g.drawString(line1,Layout.centerX,Layout.centerY - 11,Graphics.BASELINE|Graphics.HCENTER);
+			g.drawString(line2,Layout.centerX,Layout.centerY,Graphics.BASELINE|Graphics.HCENTER);
+			g.drawString(line3,Layout.centerX,Layout.centerY + 11,Graphics.BASELINE|Graphics.HCENTER);
 		}
 	}
 
@@ -139,7 +139,7 @@ class DartsCanvas extends FullCanvas {
 	}
 
 	/**
-	 * Shifts entries sc..3 down one place, dropping the fifth, then writes statusText and
+	 * Shifts entries sc..3 down one place, dropping the fifth, then writes enteredName and
 	 * finalScore at sc. For sc = 2, old entries 2 and 3 move to 3 and 4, and old entry 4 is lost.
 	 */
 	private void insertScore(int sc) {
@@ -147,7 +147,7 @@ class DartsCanvas extends FullCanvas {
 			SpongeDarts.getScoreNames(game)[i] = SpongeDarts.getScoreNames(game)[i - 1];
 			SpongeDarts.getScores(game)[i] = SpongeDarts.getScores(game)[i - 1];
 		}
-		SpongeDarts.getScoreNames(game)[sc] = Layout.statusText;
+		SpongeDarts.getScoreNames(game)[sc] = Layout.enteredName;
 		SpongeDarts.getScores(game)[sc] = Layout.finalScore;
 	}
 
@@ -442,7 +442,7 @@ class DartsCanvas extends FullCanvas {
 				g.setColor(0);
 				if (SpongeDarts.getBoardBackground(game) == null) SpongeDarts.loadBoardImage(game);
 				g.drawImage(SpongeDarts.getBoardBackground(game),0,0,Graphics.TOP|Graphics.LEFT);
-				g.drawString(Integer.toString(SpongeDarts.getTurnTotals(game)[SpongeDarts.getPlayerIndex(game)]),Layout.remainingScorePos[0],Layout.remainingScorePos[1],Graphics.BASELINE|Graphics.HCENTER);
+				g.drawString(Integer.toString(SpongeDarts.getTurnTotals(game)[SpongeDarts.getPlayerIndex(game)]),Layout.turnTotalPos[0],Layout.turnTotalPos[1],Graphics.BASELINE|Graphics.HCENTER);
 				g.drawString(Integer.toString(SpongeDarts.getThrowCounts(game)[SpongeDarts.getPlayerIndex(game)]),Layout.throwsPos[0],Layout.throwsPos[1],Graphics.BASELINE | Graphics.HCENTER);
 				g.drawString(Integer.toString(SpongeDarts.getPlayerScores(game)[0]),Layout.playerScorePos[0][0],Layout.playerScorePos[0][1],Graphics.BASELINE | Graphics.HCENTER);
 				if (SpongeDarts.getGameType(game) != "solo") {
@@ -1773,7 +1773,7 @@ class DartsCanvas extends FullCanvas {
 				 Layout.textStartY + 5,Graphics.BASELINE|Graphics.HCENTER);
 				g.drawString("Please Enter Your Name:",Layout.canvasWidth/2,
 				 Layout.textStartY + 16,Graphics.BASELINE|Graphics.HCENTER);
-				g.drawString(Layout.statusText,Layout.canvasWidth/2,
+				g.drawString(Layout.enteredName,Layout.canvasWidth/2,
 				 Layout.canvasHeight/2,Graphics.BASELINE | Graphics.HCENTER);
 			break;
 
@@ -1819,7 +1819,7 @@ class DartsCanvas extends FullCanvas {
 		SpongeDarts.getTurnTotals(game)[0] = SpongeDarts.getTurnTotals(game)[1] = 0;
 		SpongeDarts.getDoubled(game)[0] = SpongeDarts.getDoubled(game)[1] = false;
 		// Seven letters, matching the name entry cursor range 0..6 and the seven slots joined into
-		// statusText.
+		// enteredName.
 		for (int i = 0; i < 7; i++) SpongeDarts.getLetters(game)[i] = " ";
 	} // resetGame
 
@@ -2310,9 +2310,9 @@ class DartsCanvas extends FullCanvas {
 			// The dart is in wedge i when its offset from the centre gives a negative cross
 			// product with edge i and a positive one with edge i + 1. sectorEdges therefore needs
 			// at least 21 points, running in the same rotational order as sectorOrder.
-			if ((x - Layout.x1)*(game.sectorEdges[i][1] - Layout.y1) - (y - Layout.y1)*(game.sectorEdges[i][0] - Layout.x1) < 0) found = true;
+			if ((x - Layout.centerX)*(game.sectorEdges[i][1] - Layout.centerY) - (y - Layout.centerY)*(game.sectorEdges[i][0] - Layout.centerX) < 0) found = true;
 			else found = false;
-			if ((x - Layout.x1)*(game.sectorEdges[i + 1][1] - Layout.y1) - (y - Layout.y1)*(game.sectorEdges[i + 1][0] - Layout.x1) > 0) found2 = true;
+			if ((x - Layout.centerX)*(game.sectorEdges[i + 1][1] - Layout.centerY) - (y - Layout.centerY)*(game.sectorEdges[i + 1][0] - Layout.centerX) > 0) found2 = true;
 			else found2 = false;
 			// i is incremented after the test, so when both flags hold it points one past the
 			// matched wedge. That is why the ring branches read sectorOrder[i - 1].
@@ -2328,8 +2328,8 @@ class DartsCanvas extends FullCanvas {
 		// under 5, single under 20, triple under 22, single again under 31, double under 36, and
 		// anything beyond is a miss. For example, an offset of (15, 14) gives 225 + 196 = 421,
 		// which is in the triple ring.
-		int distance = (x - Layout.x1)*(x - Layout.x1) +
-		 (y - Layout.y1)*(y - Layout.y1);
+		int distance = (x - Layout.centerX)*(x - Layout.centerX) +
+		 (y - Layout.centerY)*(y - Layout.centerY);
 		int sector,points;
 		// Sector codes returned: 0 miss, 1 single, 2 double, 3 triple, 4 outer bull, 5 bull.
 		// isDoubleRing and the message choice in scoreThrow depend on these numbers.
@@ -2459,9 +2459,9 @@ class DartsCanvas extends FullCanvas {
 					else {
 						// When the splash time runs out, the game switches to the intro screen and
 						// drops the logo image so it can be collected. The intro lasts 3 ticks
-						// from difficulty 1, otherwise Layout.logoTicks.
+						// from difficulty 1, otherwise Layout.introTicks.
 						if (Layout.difficulty >= 1) SpongeDarts.setSplashTicks(game,3);
-						else SpongeDarts.setSplashTicks(game,Layout.logoTicks);
+						else SpongeDarts.setSplashTicks(game,Layout.introTicks);
 						SpongeDarts.setMenuIndex(game,15);
 						SpongeDarts.setLogoImage(game,null);
 						System.gc();
@@ -2484,7 +2484,7 @@ class DartsCanvas extends FullCanvas {
 		// message on its next step. All other keys are ignored.
 		if (SpongeDarts.isWaiting(game)) {
 			if (i == -6) SpongeDarts.setHoldLimit(game,0L);
-			if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
+			if (SpongeDarts.instance.menuIndex == Layout.pauseMenuIndex && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 				SpongeDarts.instance.keyConsumed = false;
 			}
 			return;
@@ -2529,7 +2529,7 @@ class DartsCanvas extends FullCanvas {
 
 				// Unmapped keys leave without changing any state.
 				default:
-					if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
+					if (SpongeDarts.instance.menuIndex == Layout.pauseMenuIndex && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 						SpongeDarts.instance.keyConsumed = false;
 					}
 				return;
@@ -2565,7 +2565,7 @@ class DartsCanvas extends FullCanvas {
 					// key pauses. Every action is refused on the computer's turn.
 					if (key == 1) {
 						if (isOpponentTurn()) {
-							if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
+							if (SpongeDarts.instance.menuIndex == Layout.pauseMenuIndex && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 								SpongeDarts.instance.keyConsumed = false;
 							}
 							return;
@@ -2584,13 +2584,13 @@ class DartsCanvas extends FullCanvas {
 						// unavailable at difficulty 0.
 						if (i == 51) {
 							if (isOpponentTurn()) {
-								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
+								if (SpongeDarts.instance.menuIndex == Layout.pauseMenuIndex && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
 								}
 								return;
 							}
 							if (Layout.difficulty == 0) {
-								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
+								if (SpongeDarts.instance.menuIndex == Layout.pauseMenuIndex && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
 								}
 								return;
@@ -2604,13 +2604,13 @@ class DartsCanvas extends FullCanvas {
 						}
 						if (i == 55) {
 							if (isOpponentTurn()) {
-								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
+								if (SpongeDarts.instance.menuIndex == Layout.pauseMenuIndex && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
 								}
 								return;
 							}
 							if (Layout.difficulty == 0) {
-								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
+								if (SpongeDarts.instance.menuIndex == Layout.pauseMenuIndex && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
 								}
 								return;
@@ -2624,13 +2624,13 @@ class DartsCanvas extends FullCanvas {
 						}
 						if (i == 57) {
 							if (isOpponentTurn()) {
-								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
+								if (SpongeDarts.instance.menuIndex == Layout.pauseMenuIndex && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
 								}
 								return;
 							}
 							if (Layout.difficulty == 0) {
-								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
+								if (SpongeDarts.instance.menuIndex == Layout.pauseMenuIndex && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
 								}
 								return;
@@ -2644,7 +2644,7 @@ class DartsCanvas extends FullCanvas {
 						}
 						if (key == 2) {
 							if (isOpponentTurn()) {
-								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
+								if (SpongeDarts.instance.menuIndex == Layout.pauseMenuIndex && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
 								}
 								return;
@@ -2654,7 +2654,7 @@ class DartsCanvas extends FullCanvas {
 						}
 						if (key == 5) {
 							if (isOpponentTurn()) {
-								if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
+								if (SpongeDarts.instance.menuIndex == Layout.pauseMenuIndex && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
 								}
 								return;
@@ -2664,7 +2664,7 @@ class DartsCanvas extends FullCanvas {
 						break;
 					}
 					if (isOpponentTurn()) {
-						if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
+						if (SpongeDarts.instance.menuIndex == Layout.pauseMenuIndex && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 							SpongeDarts.instance.keyConsumed = false;
 						}
 						return;
@@ -2903,16 +2903,16 @@ class DartsCanvas extends FullCanvas {
 						else SpongeDarts.setMenuIndex(game,11);
 					}
 					// After every key, save included, the current slot is rewritten from the
-					// charset and statusText is rebuilt from all seven slots. insertScore stores
-					// statusText as the name.
+					// charset and enteredName is rebuilt from all seven slots. insertScore stores
+					// enteredName as the name.
 					SpongeDarts.getLetters(game)[SpongeDarts.getCharIndex(game)] = SpongeDarts.getCharSet(game)[SpongeDarts.getLetterValue(game)];
-					Layout.statusText = SpongeDarts.getLetters(game)[0] + SpongeDarts.getLetters(game)[1] + SpongeDarts.getLetters(game)[2] + SpongeDarts.getLetters(game)[3] +
+					Layout.enteredName = SpongeDarts.getLetters(game)[0] + SpongeDarts.getLetters(game)[1] + SpongeDarts.getLetters(game)[2] + SpongeDarts.getLetters(game)[3] +
 					 SpongeDarts.getLetters(game)[4] + SpongeDarts.getLetters(game)[5] + SpongeDarts.getLetters(game)[6];
 				break;
 			} //switch
 		}
 		// Every path out of this method clears keyConsumed under this same condition.
-		if (SpongeDarts.instance.menuIndex == Layout.inputSlot && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
+		if (SpongeDarts.instance.menuIndex == Layout.pauseMenuIndex && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 			SpongeDarts.instance.keyConsumed = false;
 		}
 	}  // keyPressed
@@ -2969,7 +2969,7 @@ class DartsCanvas extends FullCanvas {
 	 * result goes through the hand position, which phase 3 turns into the landing point.
 	 */
 	private void computeThrow() {
-		int x = Layout.x1,y = Layout.y1;
+		int x = Layout.centerX,y = Layout.centerY;
 		int spread = 0;
 		// Spread grows with the opponent index: 6, 8, 10 and 12 pixels for 0..3.
 		// Layout.selectedIndex is expected to be one of the four values set on the opponent

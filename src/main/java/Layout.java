@@ -1,7 +1,7 @@
 /**
- * Shared static positions and sizes. x1, y1 is the point computeTarget scales from. x2..x21 and
- * y2..y21 are ring points, read in the order set by SpongeDarts.sectorEdges rather than by their
- * numbers.
+ * Shared static positions and sizes. centerX, centerY is the board centre, the point
+ * computeTarget scales from. x2..x21 and y2..y21 are ring points, read in the order set by
+ * SpongeDarts.sectorEdges rather than by their numbers.
  */
 public class Layout {
 
@@ -10,12 +10,12 @@ public class Layout {
      */
     public static int canvasHeight;
     public static int canvasWidth;
-    public static final int inputSlot = 17;
+    public static final int pauseMenuIndex = 17;
     /**
      * These fields are mutable; SpongeDarts.offsetLayout adds its offset to every pair.
      */
-    public static int x1 = 65;
-    public static int y1 = 48;
+    public static int centerX = 65;
+    public static int centerY = 48;
     public static int x2 = 71;
     public static int y2 = 15;
     public static int x3 = 89;
@@ -56,7 +56,7 @@ public class Layout {
     public static int y20 = 82;
     public static int x21 = 59;
     public static int y21 = 15;
-    public static final int[] remainingScorePos = {
+    public static final int[] turnTotalPos = {
         116,
         15
     };
@@ -101,7 +101,7 @@ public class Layout {
             }
         }
     };
-    public static int logoTicks = 62;
+    public static int introTicks = 62;
     public static int textStartY = 30;
     public static int visibleLines = 7;
     public static int topImageX = 64;
@@ -136,7 +136,7 @@ public class Layout {
     public static int bottomHandY = exitY - 10 + 23;
     public static int leftHandX = highX + 12 - 11;
     public static int leftHandY = highY + 19;
-    public static String statusText;
+    public static String enteredName;
     public static int finalScore;
     public static int selectedIndex;
     public static int selectedOppX = 12;
@@ -151,9 +151,9 @@ public class Layout {
     public static int opp2Y = 103;
     public static int difficulty = 0;
     /**
-     * Read when a SpongeDarts object is built, to set its starting count.
+     * Read when a SpongeDarts object is built, to set its splash tick count.
      */
-    public static int startingLives = 20;
+    public static int splashTicks = 20;
     /**
      * Read by AnimatedSprite.update: 1 or more restarts every animation at once, so it stays 0.
      */

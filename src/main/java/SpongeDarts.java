@@ -160,10 +160,10 @@ public class SpongeDarts extends MIDlet implements Runnable {
     private int messageDelay = 2;
     private int charIndex = 0;
     /**
-     * Takes Layout.startingLives, which is 20, when the object is built. Later changes to that
+     * Takes Layout.splashTicks, which is 20, when the object is built. Later changes to that
      * field do not reset this value.
      */
-    private int splashTicks = Layout.startingLives;
+    private int splashTicks = Layout.splashTicks;
     private int dartX;
     private int dartY;
     private int handX;
@@ -223,9 +223,9 @@ public class SpongeDarts extends MIDlet implements Runnable {
 
     // Shifts every board point in Layout by the given offset.
     private void offsetLayout(int dx, int dy) {
-        // Only x1..x21 and y1..y21 move; the other Layout positions keep their values.
-        Layout.x1 += dx;
-        Layout.y1 += dy;
+        // Only the centre and x2..x21, y2..y21 move; the other Layout positions keep their values.
+        Layout.centerX += dx;
+        Layout.centerY += dy;
         Layout.x2 += dx;
         Layout.y2 += dy;
         Layout.x3 += dx;
@@ -288,7 +288,7 @@ public class SpongeDarts extends MIDlet implements Runnable {
         // In this class the size is copied from the canvas only here.
         Layout.canvasWidth = canvas.getWidth();
         Layout.canvasHeight = canvas.getHeight();
-        Layout.statusText = "";
+        Layout.enteredName = "";
         Layout.selectedIndex = -1;
         GameText.loadStrings();
         // getAppProperty returns null when MIDlet-Version is not defined, and string concatenation
@@ -485,14 +485,14 @@ public class SpongeDarts extends MIDlet implements Runnable {
 
     // Returns the board point for a sector number, scaled from the centre by ring.
     private int[] computeTarget(int sector, int ring) {
-        int x = Layout.x1;
-        int y = Layout.y1;
+        int x = Layout.centerX;
+        int y = Layout.centerY;
         int angle;
         int index;
         // A positive sector is looked up in sectorOrder, and the point becomes the midpoint of the
         // two ring points on either side of that sector. For 20 those are sectorEdges[0] and [1],
-        // giving ((59+71)/2, (15+15)/2) = (65, 15). A sector of zero or less keeps the centre (x1,
-        // y1).
+        // giving ((59+71)/2, (15+15)/2) = (65, 15). A sector of zero or less keeps the centre
+        // (centerX, centerY).
         if (sector > 0) {
             for (angle = 0; angle < 20 && sectorOrder[angle] != sector; ++angle) {
             }
@@ -529,10 +529,10 @@ public class SpongeDarts extends MIDlet implements Runnable {
         // index is reused as the x offset from the centre. Integer division truncates toward zero:
         // for (65, 15) at ring 1, dy is -33, and -33 * 74 / 100 = -24, so the result is (65,
         // 24).
-        index = x - Layout.x1;
-        int dy = y - Layout.y1;
-        x = Layout.x1 + index * angle / 100;
-        y = Layout.y1 + dy * angle / 100;
+        index = x - Layout.centerX;
+        int dy = y - Layout.centerY;
+        x = Layout.centerX + index * angle / 100;
+        y = Layout.centerY + dy * angle / 100;
         return new int[]{
             x,
             y

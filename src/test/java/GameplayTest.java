@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class GameplayTest {
 
-    // Layout.x1, y1 is the board's centre; straight up from it lies the 20.
+    // Layout.centerX, centerY is the board's centre; straight up from it lies the 20.
     private static final int CX = 65;
     private static final int CY = 48;
 

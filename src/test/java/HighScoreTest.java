@@ -117,7 +117,7 @@ public class HighScoreTest {
         GameHarness.tap(GameHarness.RIGHT);
         GameHarness.tap(GameHarness.DOWN);
         GameHarness.tap(GameHarness.DOWN);
-        assertEquals("AB     ", Layout.statusText);
+        assertEquals("AB     ", Layout.enteredName);
 
         GameHarness.tap(GameHarness.FIRE);
         assertEquals("the 301 table", 10, SpongeDarts.getMenuIndex(game));

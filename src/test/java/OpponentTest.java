@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class OpponentTest {
 
-    // Layout.x1, y1 is the board's centre.
+    // Layout.centerX, centerY is the board's centre.
     private static final int CX = 65;
     private static final int CY = 48;
 
