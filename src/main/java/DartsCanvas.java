@@ -260,9 +260,6 @@ class DartsCanvas extends FullCanvas {
 	 */
 	protected void paint(Graphics g) {
 		DirectGraphics dg = DirectUtils.getDirectGraphics(g);
-		String[] lines = null;
-		int firstLine = 0;
-		String[] send = new String[7];
 		Font font,myFont;
 		g.setColor(0,0,200);
 		g.fillRect(0,0,getWidth(),getHeight());
@@ -280,8 +277,7 @@ class DartsCanvas extends FullCanvas {
 				g.setColor(0);
 				// The OK label is hidden while the exit prompt shows its own YES and NO labels.
 				if (game.exitPrompt == false) {
-					int pos = Layout.canvasHeight;
-					g.drawString("OK",2,pos - 9 - 2,Graphics.TOP | Graphics.LEFT);
+					g.drawString("OK",2,Layout.canvasHeight - 9 - 2,Graphics.TOP | Graphics.LEFT);
 				}
 				font = Font.getFont(Font.FACE_PROPORTIONAL,Font.STYLE_BOLD,Font.SIZE_MEDIUM);
 				g.setFont(font);
@@ -1215,8 +1211,7 @@ class DartsCanvas extends FullCanvas {
 				g.drawString("Highscores: 301",Layout.canvasWidth/2,2,Graphics.TOP|Graphics.HCENTER);
 				font = Font.getFont(Font.FACE_PROPORTIONAL,Font.STYLE_BOLD,Font.SIZE_SMALL);
 				g.setFont(font);
-				int pos = Layout.canvasHeight;
-				g.drawString("OK",2,pos - 9 - 2,Graphics.TOP|Graphics.LEFT);
+				g.drawString("OK",2,Layout.canvasHeight - 9 - 2,Graphics.TOP|Graphics.LEFT);
 				g.setColor(0);
 				g.setFont(font);
 				int lineNum = 0;
@@ -1242,8 +1237,7 @@ class DartsCanvas extends FullCanvas {
 				g.drawString("Highscores: 501",Layout.canvasWidth/2,2,Graphics.TOP|Graphics.HCENTER);
 				font = Font.getFont(Font.FACE_PROPORTIONAL,Font.STYLE_BOLD,Font.SIZE_SMALL);
 				g.setFont(font);
-				int pos = Layout.canvasHeight;
-				g.drawString("OK",2,pos - 9 - 2,Graphics.TOP|Graphics.LEFT);
+				g.drawString("OK",2,Layout.canvasHeight - 9 - 2,Graphics.TOP|Graphics.LEFT);
 				g.setColor(0);
 				g.setFont(font);
 				int lineNum = 0;
@@ -2472,18 +2466,17 @@ class DartsCanvas extends FullCanvas {
 	} //updateCursor
 
 	/**
-	 * Maps raw key codes to moves and actions for the current screen. 53 is the '5' key and -10 is
-	 * FullCanvas KEY_SEND, and both are handled as the left soft key (-6), which fires and
-	 * selects.
+	 * Maps raw key codes to moves and actions for the current screen. KEY_NUM5 and -10, FullCanvas
+	 * KEY_SEND, are both handled as the left soft key (-6), which fires and selects.
 	 */
-	protected void keyPressed(int i) {
-		if ((i == 53) || (i == -10)) {
-			i = -6;
+	protected void keyPressed(int keyCode) {
+		if ((keyCode == KEY_NUM5) || (keyCode == -10)) {
+			keyCode = -6;
 		}
 		// While a message is held, fire sets the hold limit to 0, so the timed phase ends the
 		// message on its next step. All other keys are ignored.
 		if (SpongeDarts.isWaiting(game)) {
-			if (i == -6) SpongeDarts.setHoldLimit(game,0L);
+			if (keyCode == -6) SpongeDarts.setHoldLimit(game,0L);
 			if (SpongeDarts.instance.menuIndex == Layout.pauseMenuIndex && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 				SpongeDarts.instance.keyConsumed = false;
 			}
@@ -2493,38 +2486,38 @@ class DartsCanvas extends FullCanvas {
 		if (!SpongeDarts.isAnimating(game) || SpongeDarts.getMenuIndex(game) == 18) {
 			// Normalised keys: 1 is up (-1 or '2'), 6 down (-2 or '8'), 2 left (-3 or '4'), 5
 			// right (-4 or '6'), and 8 is either soft key. Because both soft keys become 8,
-			// screens test i == -7 before key == 8 to tell back from select.
+			// screens test keyCode == -7 before key == 8 to tell back from select.
 			int key = 0;
-			switch (i) {
+			switch (keyCode) {
 				case -7:
 				case -6:
 					key = 8;
 				break;
 
 				case -4:
-				case 54:
+				case KEY_NUM6:
 					key = 5;
 				break;
 
 				case -3:
-				case 52:
+				case KEY_NUM4:
 					key = 2;
 				break;
 
 				case -2:
-				case 56:
+				case KEY_NUM8:
 					key = 6;
 				break;
 
 				case -1:
-				case 50:
+				case KEY_NUM2:
 					key = 1;
 				break;
 
 				// '3', '7' and '9' pass through with key 0 for the board's throw shortcuts.
-				case 51:
-				case 55:
-				case 57:
+				case KEY_NUM3:
+				case KEY_NUM7:
+				case KEY_NUM9:
 				break;
 
 				// Unmapped keys leave without changing any state.
@@ -2539,7 +2532,7 @@ class DartsCanvas extends FullCanvas {
 					// With the exit prompt open, fire confirms and starts the exit animation on
 					// the bottom side. Any other key closes the prompt.
 					if (game.exitPrompt) {
-						if (i == -6) {
+						if (keyCode == -6) {
 							game.exitPrompt = false;
 							SpongeDarts.setAnimating(game,true);
 						}
@@ -2547,12 +2540,12 @@ class DartsCanvas extends FullCanvas {
 						break;
 					}
 					if (key == 1) SpongeDarts.setMenuSide(game,"top");
-					else if (i == -7) {
+					else if (keyCode == -7) {
 					}
 					else if (key == 6) SpongeDarts.setMenuSide(game,"bottom");
 					else if (key == 2) SpongeDarts.setMenuSide(game,"left");
 					else if (key == 5) SpongeDarts.setMenuSide(game,"right");
-					else if (i == -6 || key == 8) {
+					else if (keyCode == -6 || key == 8) {
 						// Choosing the bottom (Exit) side asks for confirmation first.
 						if (SpongeDarts.getMenuSide(game) == "bottom") game.exitPrompt = true;
 						else SpongeDarts.setAnimating(game,true);
@@ -2573,16 +2566,16 @@ class DartsCanvas extends FullCanvas {
 						SpongeDarts.setVerticalDir(game,"up");
 						break;
 					}
-					if (i == -7) {
+					if (keyCode == -7) {
 						SpongeDarts.getDartAnimation(game).reset();
 						SpongeDarts.setMenuIndex(game,17);
 						SpongeDarts.setMenuSide(game,"top");
 						break;
 					}
-					if (key != 8 && i != -6) {
+					if (key != 8 && keyCode != -6) {
 						// The '3', '7' and '9' shortcuts throw from fixed points and are
 						// unavailable at difficulty 0.
-						if (i == 51) {
+						if (keyCode == KEY_NUM3) {
 							if (isOpponentTurn()) {
 								if (SpongeDarts.instance.menuIndex == Layout.pauseMenuIndex && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
@@ -2602,7 +2595,7 @@ class DartsCanvas extends FullCanvas {
 							SpongeDarts.setDartStartY(game,SpongeDarts.getHandY(game));
 							break;
 						}
-						if (i == 55) {
+						if (keyCode == KEY_NUM7) {
 							if (isOpponentTurn()) {
 								if (SpongeDarts.instance.menuIndex == Layout.pauseMenuIndex && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
@@ -2622,7 +2615,7 @@ class DartsCanvas extends FullCanvas {
 							SpongeDarts.setDartStartY(game,SpongeDarts.getHandY(game));
 							break;
 						}
-						if (i == 57) {
+						if (keyCode == KEY_NUM9) {
 							if (isOpponentTurn()) {
 								if (SpongeDarts.instance.menuIndex == Layout.pauseMenuIndex && "bottom".equals(SpongeDarts.instance.menuSide) && SpongeDarts.instance.keyActive) {
 									SpongeDarts.instance.keyConsumed = false;
@@ -2676,8 +2669,8 @@ class DartsCanvas extends FullCanvas {
 				break;
 
 				case 2:
-					if (i == -6) SpongeDarts.setAnimating(game,true);
-					else if (i == -7) {
+					if (keyCode == -6) SpongeDarts.setAnimating(game,true);
+					else if (keyCode == -7) {
 						SpongeDarts.setMenuIndex(game,0);
 						SpongeDarts.setMenuSide(game,"left");
 					}
@@ -2698,8 +2691,8 @@ class DartsCanvas extends FullCanvas {
 
 				case 4:
 					if (key == 1) SpongeDarts.setMenuSide(game,"top");
-					else if (i == -6) SpongeDarts.setAnimating(game,true);
-					else if (i == -7) {
+					else if (keyCode == -6) SpongeDarts.setAnimating(game,true);
+					else if (keyCode == -7) {
 						SpongeDarts.setMenuSide(game,"right");
 						SpongeDarts.setMenuIndex(game,0);
 					}
@@ -2710,8 +2703,8 @@ class DartsCanvas extends FullCanvas {
 
 				case 5:
 					if (key == 1) SpongeDarts.setMenuSide(game,"top");
-					else if (i == -6) SpongeDarts.setAnimating(game,true);
-					else if (i == -7) {
+					else if (keyCode == -6) SpongeDarts.setAnimating(game,true);
+					else if (keyCode == -7) {
 						SpongeDarts.setMenuIndex(game,0);
 						SpongeDarts.setMenuSide(game,"top");
 					}
@@ -2722,8 +2715,8 @@ class DartsCanvas extends FullCanvas {
 
 				case 6:
 					if (key == 1) SpongeDarts.setMenuSide(game,"top");
-					else if (i == -6) SpongeDarts.setAnimating(game,true);
-					else if (i == -7) {
+					else if (keyCode == -6) SpongeDarts.setAnimating(game,true);
+					else if (keyCode == -7) {
 						SpongeDarts.setMenuIndex(game,5);
 						SpongeDarts.setMenuSide(game,"top");
 					}
@@ -2735,7 +2728,7 @@ class DartsCanvas extends FullCanvas {
 				case 7:
 					if (key == 1) SpongeDarts.setScrollDir(game,"up");
 					else if (key == 6) SpongeDarts.setScrollDir(game,"down");
-					else if (key == 8 || i == -7) {
+					else if (key == 8 || keyCode == -7) {
 						// Menu images are reloaded before returning to a menu screen. The pause
 						// menu is the target when Help was opened during a game.
 						SpongeDarts.loadMenuImages(game);
@@ -2751,7 +2744,7 @@ class DartsCanvas extends FullCanvas {
 				case 8:
 					if (key == 1) SpongeDarts.setScrollDir(game,"up");
 					else if (key == 6) SpongeDarts.setScrollDir(game,"down");
-					else if (key == 8 || i == -7) {
+					else if (key == 8 || keyCode == -7) {
 						System.gc();
 						SpongeDarts.loadMenuImages(game);
 						SpongeDarts.setMenuIndex(game,4);
@@ -2762,7 +2755,7 @@ class DartsCanvas extends FullCanvas {
 				case 9:
 					if (key == 1) SpongeDarts.setScrollDir(game,"up");
 					else if (key == 6) SpongeDarts.setScrollDir(game,"down");
-					else if (key == 8 || i == -7) {
+					else if (key == 8 || keyCode == -7) {
 						SpongeDarts.loadMenuImages(game);
 						SpongeDarts.setMenuIndex(game,4);
 						SpongeDarts.setScrollIndex(game,0);
@@ -2773,7 +2766,7 @@ class DartsCanvas extends FullCanvas {
 					// Clearing scoresLoaded makes the next table visit reread the store. Back goes
 					// to the main menu after a game, otherwise to the high score choice with the
 					// matching side selected.
-					if (i == -6) {
+					if (keyCode == -6) {
 						SpongeDarts.setSaved(game,false);
 						SpongeDarts.setScoresLoaded(game,false);
 						SpongeDarts.loadMenuImages(game);
@@ -2790,7 +2783,7 @@ class DartsCanvas extends FullCanvas {
 				break;
 
 				case 11:
-					if (i == -6) {
+					if (keyCode == -6) {
 						SpongeDarts.setScoresLoaded(game,false);
 						SpongeDarts.loadMenuImages(game);
 						if (SpongeDarts.isFromGame(game)) {
@@ -2807,8 +2800,8 @@ class DartsCanvas extends FullCanvas {
 
 				case 12:
 					if (key == 1) SpongeDarts.setMenuSide(game,"top");
-					else if (i == -6) SpongeDarts.setAnimating(game,true);
-					else if (i == -7) {
+					else if (keyCode == -6) SpongeDarts.setAnimating(game,true);
+					else if (keyCode == -7) {
 						SpongeDarts.setMenuSide(game,"left");
 						SpongeDarts.setMenuIndex(game,6);
 					}
@@ -2820,8 +2813,8 @@ class DartsCanvas extends FullCanvas {
 
 				case 13:
 					if (key == 1) SpongeDarts.setMenuSide(game,"top");
-					else if (i == -6) SpongeDarts.setAnimating(game,true);
-					else if (i == -7) {
+					else if (keyCode == -6) SpongeDarts.setAnimating(game,true);
+					else if (keyCode == -7) {
 						SpongeDarts.setMenuSide(game,"top");
 						SpongeDarts.setMenuIndex(game,5);
 					}
@@ -2833,7 +2826,7 @@ class DartsCanvas extends FullCanvas {
 
 				// On the intro screen the right soft key quits.
 				case 15:
-					if (i == -7) {
+					if (keyCode == -7) {
 						try {
 							SpongeDarts.setRunning(game,false);
 							game.destroyApp(true);
@@ -2845,8 +2838,8 @@ class DartsCanvas extends FullCanvas {
 
 				case 17:
 					if (key == 1) SpongeDarts.setMenuSide(game,"top");
-					else if (i == -6) SpongeDarts.setAnimating(game,true);
-					else if (i == -7) {
+					else if (keyCode == -6) SpongeDarts.setAnimating(game,true);
+					else if (keyCode == -7) {
 					}
 					else if (key == 6) SpongeDarts.setMenuSide(game,"bottom");
 					else if (key == 2) SpongeDarts.setMenuSide(game,"left");
@@ -2862,7 +2855,7 @@ class DartsCanvas extends FullCanvas {
 						SpongeDarts.stepLetterUp(game);
 						if (SpongeDarts.getLetterValue(game) < 0) SpongeDarts.setLetterValue(game,40);
 					}
-					else if (i != -7 && i != -6) {
+					else if (keyCode != -7 && keyCode != -6) {
 						if (key == 6) {
 							SpongeDarts.stepLetterDown(game);
 							if (SpongeDarts.getLetterValue(game) > 40) SpongeDarts.setLetterValue(game,0);
@@ -2921,31 +2914,31 @@ class DartsCanvas extends FullCanvas {
 	 * Uses the same key mapping as keyPressed. Releasing up, left or right stops aim motion, after
 	 * which updateCursor lets the hand coast to rest. Any release stops scrolling.
 	 */
-	protected void keyReleased(int i) {
+	protected void keyReleased(int keyCode) {
 		int key = 0;
-		switch (i) {
+		switch (keyCode) {
 			case -7:
 			case -6:
 				key = 8;
 			break;
 
 			case -4:
-			case 54:
+			case KEY_NUM6:
 				key = 5;
 			break;
 
 			case -3:
-			case 52:
+			case KEY_NUM4:
 				key = 2;
 			break;
 
 			case -2:
-			case 56:
+			case KEY_NUM8:
 				key = 6;
 			break;
 
 			case -1:
-			case 50:
+			case KEY_NUM2:
 				key = 1;
 			break;
 		} //switch
@@ -3047,16 +3040,16 @@ class DartsCanvas extends FullCanvas {
 					spread = 5;
 				break;
 			} //switch
-			int remai = remainingScore();
+			int remaining = remainingScore();
 			// With an even remainder the computer aims at a double. Above 20 it picks the double
 			// that leaves a multiple of 20: 36 gives mod 16, so it aims at double 8 and leaves 20.
 			// For 40, mod is 0, which becomes double 20 for the finish. For 14, double 7 finishes.
-			int mod = remai % 20;
+			int mod = remaining % 20;
 			if (SpongeDarts.isDoubleOut(game)) {
 				if (mod % 2 == 0) {
 					int secd;
-					if (remai > 20) secd = mod / 2;
-					else secd = remai / 2;
+					if (remaining > 20) secd = mod / 2;
+					else secd = remaining / 2;
 					if (secd == 0) secd = 20;
 					int[] computed = SpongeDarts.computeTarget(game,secd,2);
 					x = computed[0];
