@@ -52,9 +52,9 @@ public class AnimationFrames {
 
     public final void drawFrame(Graphics graphics, int sequenceIndex, int frameIndex, int x, int y) {
         if (frameImages[sequenceIndex][frameIndex] != null) {
-            // Anchor 3 is HCENTER | VCENTER, so x, y marks the image centre. Null frames are
-            // skipped.
-            graphics.drawImage(frameImages[sequenceIndex][frameIndex], x, y, 3);
+            // x, y marks the image centre. Null frames are skipped.
+            graphics.drawImage(frameImages[sequenceIndex][frameIndex], x, y,
+                    Graphics.HCENTER | Graphics.VCENTER);
         }
 
     }
@@ -64,9 +64,9 @@ public class AnimationFrames {
         for (int frame = 0; frame < frameCount; ++frame) {
             try {
                 // The paths run from /name0.png to /name(frameCount-1).png.
-                imageArray[frame] = Image.createImage(new StringBuffer().append("/").append(baseName).append(frame).append(".png").toString());
+                imageArray[frame] = Image.createImage("/" + baseName + frame + ".png");
             } catch (IOException ioex) {
-                System.out.println(new StringBuffer().append("unable to load image3: ").append(baseName).append(frame).toString());
+                System.out.println("unable to load image3: " + baseName + frame);
             }
         }
 

@@ -85,8 +85,8 @@ public class GameText {
         teamLines = split(teamText, "|");
         teamLineCount = teamLines.length;
 
-        for (int i1 = 0; i1 < messageTexts.length; i1++)
-            messageLines[i1] = split(messageTexts[i1], "|");
+        for (int i = 0; i < messageTexts.length; i++)
+            messageLines[i] = split(messageTexts[i], "|");
 
     }
 

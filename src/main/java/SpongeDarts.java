@@ -274,12 +274,10 @@ public class SpongeDarts extends MIDlet implements Runnable {
         // earlier shift; with both offsets at 0, nothing moves.
         offsetLayout(layoutOffsetX, layoutOffsetY);
         try {
-            String introPath = "/intro.png";
-            Object empty = null;
             // instance is assigned before the image loads, so it refers to this object even if
             // loading throws. A failed intro load also skips the logo load.
             instance = this;
-            introImage = Image.createImage(introPath);
+            introImage = Image.createImage("/intro.png");
             logoImage = Image.createImage("/logo.png");
         } catch (IOException e) {
         }
